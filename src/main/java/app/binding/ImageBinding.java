@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the root layout and its single image view, each set once.
+ */
+public final class ImageBinding implements f.b0.a {
+    public final ImageView image;
+    public final ConstraintLayout root;
+
+    public ImageBinding(ConstraintLayout root, ImageView image) {
+        this.root = root;
+        this.image = image;
+    }
+}

@@ -1,0 +1,16 @@
+package app.connection;
+
+/**
+ * Represents connection state.
+ */
+public enum ConnectionState {
+    /**
+     * Connection state.
+     */
+    Connected,
+
+    /**
+     * Disconnection state.
+     */
+    Disconnect
+}

@@ -1,0 +1,235 @@
+package app.ui.remote
+
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.TextView.OnEditorActionListener
+import app.ui.base.BaseFragment
+import app.connection.ConnectionHolder
+import app.connection.RemoteKey
+import com.valroto.firetvremote.databinding.RemoteFragmentBinding
+import com.valroto.firetvremote.ui.connect.ConnectActivity
+import com.valroto.firetvremote.ui.mainact.MainActivity
+import app.util.AlertDialogHelper
+import app.util.ReviewUtils
+import app.ads.AdManager
+import com.valroto.firetvremote.utils.viewBinding
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.smarttv.firesticktv.remote.R
+import f.b.k.k_2
+
+class RemoteFragment: BaseFragment(R.layout.remote_fragment){
+
+    private val disposables = h.a.a.c.a()
+    private val binding by viewBinding(RemoteFragmentBinding::bind)
+    private lateinit var dialog: AlertDialogHelper
+
+    override fun setupData() {
+        // The negative label is empty and onNegative does nothing, so only the positive choice
+        // acts.
+        dialog = AlertDialogHelper(
+            context,
+            getString(R.string.do_you_want_to_connect_to_fire_tv_device),
+            getString(R.string.not_connected),
+            getString(R.string.ok),
+            ""
+        )
+        dialog.setListener(object : AlertDialogHelper.DialogListener {
+            // ConnectActivity opens only after the interstitial callback runs.
+            override fun onPositive() {
+                (AdManager.getInstance()).showInterstitial {
+                    startActivity(Intent(context, ConnectActivity::class.java))
+                }
+            }
+
+            override fun onNegative() {
+            }
+
+        })
+    }
+
+
+    fun sendKey(key: RemoteKey) {
+        hideKeyboard2()
+        context?.let { k_2.i_2.t1(it, 80L) }
+        // When connected, the key is sent only inside the interstitial callback. Otherwise the
+        // connect dialog is shown and nothing is sent.
+        if (ConnectionHolder.Holder.INSTANCE.isConnected) {
+            (AdManager.getInstance()).showInterstitial {
+                disposables.d(
+                    ConnectionHolder.Holder.INSTANCE.sendKeyEvent(key)
+                        .f(h.a.a.g.a.b)
+                        .b(h.a.a.a.a.a.b())
+                        .c({ onKeySent() }, { logError(it) })
+                )
+            }
+        } else {
+            dialog.dialog.show()
+        }
+    }
+
+    /**
+     * Success needs no action; errors are only printed.
+     */
+    private fun onKeySent() {}
+    private fun logError(e: Throwable) {
+        e.printStackTrace()
+    }
+    fun showKeyboard2(editText: EditText) {
+        // The banner is hidden while the keyboard and text-input button are shown.
+        binding.adsBannerContainer.visibility = View.GONE
+        binding.btnTextInput.visibility = View.VISIBLE
+        showKeyboard(editText)
+    }
+
+    private fun hideKeyboard2() {
+        hideKeyboard()
+        binding.btnTextInput.visibility = View.INVISIBLE
+        // The banner comes back 200 ms after the keyboard is hidden, while the text-input button
+        // is hidden at once. INVISIBLE keeps the button's layout space, so nothing shifts.
+        Handler(Looper.getMainLooper()).postDelayed(
+            { binding.adsBannerContainer.visibility = View.VISIBLE },
+            200
+        )
+    }
+
+    private val onKeyboardActionListener =
+        OnEditorActionListener { textView, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // Blank or whitespace-only input sends nothing and stays in the field. Otherwise
+                // the untrimmed text is sent, and the field is cleared only after a successful
+                // send.
+                if (textView.text.toString().trim().isNotBlank())
+                    disposables.d(
+                        ConnectionHolder.Holder.INSTANCE
+                            .inputText(textView.text.toString())
+                            .f(h.a.a.g.a.b)
+                            .b(h.a.a.a.a.a.b())
+                            .c({ clearText(textView) }, { logTextError(it) })
+                    )
+            }
+            // Every editor action is reported as consumed, not only search.
+            true
+        }
+
+    private val onKeyboardKeyListener =
+        View.OnKeyListener { _, keyCode, event ->
+            if (event.action == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    disposables.d(
+                        ConnectionHolder.Holder.INSTANCE
+                            .sendKeyEvent(RemoteKey.BACK_SPACE)
+                            .f(h.a.a.g.a.b)
+                            .b(h.a.a.a.a.a.b())
+                            .c({ onBackspaceSent() }, { logBackspaceError(it) })
+                    )
+                }
+            }
+            // Returning false lets the EditText handle the key too, so a delete removes the local
+            // character as well as sending BACK_SPACE.
+            false
+        }
+
+    private fun clearText(textView: TextView) {
+        textView.setText("")
+    }
+
+    private fun logTextError(e: Throwable) {
+        e.printStackTrace()
+    }
+    private fun onBackspaceSent() {}
+
+    private fun logBackspaceError(e: Throwable) {
+        e.printStackTrace()
+    }
+    private fun onSearchSent() {}
+
+    private fun logSearchError(e: Throwable) {
+        e.printStackTrace()
+    }
+    override fun onDestroyView() {
+        disposables.e()
+        dialog.dialog.dismiss()
+        super.onDestroyView()
+    }
+    override fun setupListeners() {
+        binding.remoteController.btnDown.setOnClickListener { sendKey(RemoteKey.DOWN) }
+        binding.remoteController.btnUp.setOnClickListener { sendKey(RemoteKey.UP) }
+        binding.remoteController.btnLeft.setOnClickListener { sendKey(RemoteKey.LEFT) }
+        binding.remoteController.btnRight.setOnClickListener { sendKey(RemoteKey.RIGHT) }
+        binding.btnReturn.setOnClickListener { sendKey(RemoteKey.BACK) }
+        binding.btnHome.setOnClickListener { sendKey(RemoteKey.HOME) }
+        binding.btnMenu.setOnClickListener { sendKey(RemoteKey.MENU) }
+        binding.btnRewind.setOnClickListener { sendKey(RemoteKey.REWIND) }
+        binding.btnPlay.setOnClickListener { sendKey(RemoteKey.PLAYPAUSE) }
+        binding.btnForward.setOnClickListener { sendKey(RemoteKey.FORWARD) }
+        binding.btnSearch.setOnClickListener {
+            // Search and keyboard buttons toggle: a focused field closes the keyboard, an
+            // unfocused one gets focus.
+            if(binding.edtKeyboard.isFocused){
+                hideKeyboard2()
+            }
+            else {
+                // This does not go through sendKey, so there is no connection check, connect
+                // dialog or interstitial before SEARCH is sent.
+                disposables.d(
+                    ConnectionHolder.Holder.INSTANCE.sendKeyEvent(RemoteKey.SEARCH)
+                        .f(h.a.a.g.a.b)
+                        .b(h.a.a.a.a.a.b())
+                        .c({ onSearchSent() }, { logSearchError(it) })
+                )
+                // Taking focus triggers the focus listener below, which shows the keyboard only
+                // after the interstitial callback.
+                binding.edtKeyboard.requestFocus()
+            }
+        }
+        binding.btnKeyboard.setOnClickListener {
+            if(binding.edtKeyboard.isFocused){
+                hideKeyboard2()
+            }
+            else {
+                binding.edtKeyboard.requestFocus()
+            }
+
+        }
+        binding.edtKeyboard.setKeyImeChangeListener { keyCode, event ->
+            if (KeyEvent.KEYCODE_BACK == event.keyCode) {
+                hideKeyboard2()
+                MainActivity.backPressedExit = true
+            }
+        }
+
+        binding.edtKeyboard.onFocusChangeListener =
+            View.OnFocusChangeListener { _, isFocused ->
+                if (isFocused) {
+                    AdManager.getInstance().showInterstitial {
+                        showKeyboard2(binding.edtKeyboard)
+                    }
+                }
+            }
+
+        binding.container.setOnClickListener {
+            hideKeyboard2()
+        }
+        binding.remoteController.btnEnter.setOnClickListener {
+            // In-app review request; the ENTER key goes through the callback
+            val activity = requireActivity()
+            val manager: ReviewManager = ReviewManagerFactory.create(activity);
+            // ENTER is sent only from this completion callback, so a review request that never
+            // completes sends no ENTER.
+            manager.requestReviewFlow().addOnCompleteListener {
+                ReviewUtils.launchReviewFlow(manager, activity, { sendKey(RemoteKey.ENTER) }, it)
+            }
+            manager.requestReviewFlow().addOnFailureListener(ReviewUtils::showRatingError)
+        }
+        binding.edtKeyboard.setOnEditorActionListener(onKeyboardActionListener)
+        binding.edtKeyboard.setOnKeyListener(onKeyboardKeyListener)
+    }
+
+}

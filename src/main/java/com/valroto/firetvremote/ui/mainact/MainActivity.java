@@ -1,0 +1,414 @@
+package com.valroto.firetvremote.ui.mainact;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.valroto.firetvremote.base.BaseActivity;
+import com.valroto.firetvremote.databinding.MainBinding;
+import com.valroto.firetvremote.firestick.appmodel.AppInfo;
+import com.valroto.firetvremote.remote.ConnectionHolder;
+import com.valroto.firetvremote.remote.ConnectionState;
+import com.valroto.firetvremote.ui.connect.ConnectActivity;
+import com.valroto.firetvremote.ui.home.AppLaunchConsumer;
+import com.valroto.firetvremote.ui.home.AppListAdapter;
+import com.valroto.firetvremote.ui.home.RemotePagerAdapter;
+import com.valroto.firetvremote.ui.remote.RemoteFragment;
+import com.valroto.firetvremote.ui.settings.SettingsFragment;
+import com.valroto.firetvremote.utils.AlertDialogHelper;
+import com.valroto.firetvremote.utils.DialogCallback;
+import com.valroto.firetvremote.utils.NonSwipeAbleViewPager;
+import com.valroto.firetvremote.utils.ads.AdManager;
+import com.valroto.firetvremote.utils.billing.PurchaseActivity;
+import com.valroto.firetvremote.utils.review.ReviewRepository;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.smarttv.firesticktv.remote.R;
+
+import f.b.k.k_2;
+import f.m.d.r;
+
+import g.f.b.c.i0.i_2;
+
+import i.c;
+import i.d_2;
+import i.s.b.l_2;
+import i.s.c.j_2;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Main screen. It hosts the remote and settings pages, the installed-apps drawer and the
+ * connection bottom sheet, and it gets all of its views from a MainBinding built on first use.
+ */
+public final class MainActivity extends BaseActivity {
+    public static boolean backPressedExit;
+    public static boolean isAlive = true;
+    public List<Fragment> fragments = new ArrayList<>();
+    /**
+     * BindingFactory builds the binding on the first getValue() call, and this lazy holder has no
+     * thread synchronisation. The first access must therefore happen on the main thread, once the
+     * activity can inflate layouts.
+     */
+    public final c binding = i_2.Z(d_2.NONE, new BindingFactory(this));
+    public final h.a.a.c.a disposables = new h.a.a.c.a();
+    public ArrayList<AppInfo> apps = new ArrayList<>();
+    public AppListAdapter appAdapter;
+
+    /**
+     * Throws if this is read before initViews assigns the adapter. Callbacks that refresh the
+     * list, such as a disconnect, depend on initViews having run first.
+     */
+    public final AppListAdapter getAppAdapter() {
+        AppListAdapter adapter = this.appAdapter;
+        if (adapter == null) {
+            i.s.c.i_2.m("appAdapter");
+            throw null;
+        }
+
+        return adapter;
+    }
+
+    public final MainBinding getBinding() {
+        return (MainBinding) this.binding.getValue();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev == null) {
+            return super.dispatchTouchEvent(ev);
+        } else {
+            // Collapse the expanded bottom sheet when the touch starts outside of it
+            if (ev.getAction() == 0 && BottomSheetBehavior.H(this.getBinding().bottomSheet.root).z == 3) {
+                // Action 0 is ACTION_DOWN, so only the start of a gesture is tested. Raw
+                // coordinates are screen-based, which matches the global visible rect they are
+                // compared against.
+                Rect outRect = new Rect();
+                this.getBinding().bottomSheet.root.getGlobalVisibleRect(outRect);
+                if (!outRect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
+                    BottomSheetBehavior.H(this.getBinding().bottomSheet.root).K(4);
+                }
+            }
+
+            // The event is always passed on, so a touch that closes the sheet still reaches the
+            // view underneath it.
+            return super.dispatchTouchEvent(ev);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // backPressedExit works as a one-shot flag. When it is set, this press only clears it, and
+        // the superclass handler is never called from here.
+        if (!backPressedExit) {
+            e.b();
+        } else {
+            backPressedExit = false;
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(this.getBinding().root);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Closing the shared connection here stops the device link from outliving the main screen.
+        ConnectionHolder.InstanceHolder.connection.disconnect();
+        isAlive = true;
+        super.onDestroy();
+    }
+
+    @Override
+    public void initListeners() {
+        // Review state is observed on a background scheduler and delivered on the main looper. The
+        // subscription is kept in disposables.
+        this.disposables.d(ReviewRepository.getInstance().states.k(h.a.a.g.a.b).f(h.a.a.a.a.a.b())
+                .h(state -> onReviewStateLoaded(this, state), h.a.a.f.b.a.d, h.a.a.f.b.a.b));
+        // The activity is passed as the owner, so connection updates follow this screen's
+        // lifecycle.
+        ConnectionHolder.InstanceHolder.connection.connectionState.d(this, state -> onConnectionStateChanged(this, state));
+        this.getBinding().btnReview.setOnClickListener(it -> openStoreListing(this, it));
+        this.getBinding().btnConnect.setOnClickListener(it -> onConnectClicked(this, it));
+        this.getBinding().bottomSheet.btnDisconnect.setOnClickListener(it -> onDisconnectClicked(this, it));
+        this.getBinding().btnDrawer.setOnClickListener(it -> onDrawerButtonClicked(this, it));
+        DrawerLayout drawerLayout = this.getBinding().drawerLayout;
+        DrawerLayout.d_2 drawerListener = new DrawerLayout.d_2() {
+            @Override
+            public void c(View drawerView) {
+                // Apps load only while the list is empty, after a 1.5 s delay on the main looper,
+                // so a list that is already loaded is kept as it is.
+                if (MainActivity.this.apps.size() < 1) {
+                    MainActivity activity = MainActivity.this;
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> MainActivity.loadInstalledApps(activity), 1500L);
+                }
+
+            }
+
+            @Override
+            public void d(View drawerView) {
+                if (MainActivity.this.apps.size() < 1) {
+                    // Visibility 0 is VISIBLE. The loading indicator shows only while no apps are
+                    // loaded, and loadInstalledApps hides it again.
+                    MainActivity.this.getBinding().drawer.loadingContainer.setVisibility(0);
+                }
+
+            }
+
+            @Override
+            public void a(int newState) {
+            }
+
+            @Override
+            public void b(View drawerView, float slideOffset) {
+            }
+        };
+        // The listener list starts as null and is created on the first listener added.
+        if (drawerLayout.G == null) {
+            drawerLayout.G = new ArrayList<>();
+        }
+        drawerLayout.G.add(drawerListener);
+    }
+
+    @Override
+    public void initAds() {
+        MainBinding views = this.getBinding();
+        // When this check fails, the banner is shown and the review button shows the buy icon.
+        // onReviewStateLoaded can later hide the banner again when the state is premium.
+        if (!k_2.i_2.x0()) {
+            views.flAdsBanner.setVisibility(0);
+            AdManager.getInstance().loadBanner(this, views.flAdsBanner);
+            views.imgReview.setImageResource(R.drawable.ic_buy);
+        }
+
+    }
+
+    @Override
+    public void initViews() {
+        // Below API 21 only a warning dialog is shown, and setup still continues after it.
+        if (Build.VERSION.SDK_INT < 21) {
+            AlertDialogHelper dialogHelper = new AlertDialogHelper(this, this.getString(R.string.please_upgrade_your_system_to_use_this_app), this.getString(R.string.your_device_is_not_compatible), this.getString(R.string.ok), "");
+            dialogHelper.callback = new DialogCallback(this);
+            dialogHelper.dialog.show();
+        }
+
+        // Until a device connects, the drawer button is invisible (4) and the drawer is locked
+        // closed (mode 1). onConnectionStateChanged reverses both.
+        this.getBinding().btnDrawer.setVisibility(4);
+        this.getBinding().drawerLayout.setDrawerLockMode(1);
+        this.getBinding().txtConnect.setSelected(true);
+        this.getBinding().btnDrawer.bringToFront();
+        ArrayList<AppInfo> appList = this.apps;
+        // Opens the clicked app on the connected device
+        final class AppClickListener extends j_2 implements l_2<Integer, i.m> {
+            AppClickListener() {
+                super(1);
+            }
+
+            @Override
+            public i.m invoke(Integer pos) {
+                ConnectionHolder connection = ConnectionHolder.InstanceHolder.connection;
+                // pos indexes apps directly. A disconnect clears that list, so a stale position
+                // would throw IndexOutOfBoundsException.
+                String appPackage = MainActivity.this.apps.get(pos).packageName;
+                h.a.a.b.a<Boolean> openApp = h.a.a.b.a.a(emitter -> ConnectionHolder.launchApp(connection, appPackage, emitter));
+                // The launch runs on a background scheduler and its result arrives on the main
+                // thread. Failures are only printed.
+                openApp.f(h.a.a.g.a.b).b(h.a.a.a.a.a.b()).c(AppLaunchConsumer.INSTANCE, Throwable::printStackTrace);
+                return i.m.a;
+            }
+        }
+
+        this.appAdapter = new AppListAdapter(appList, this, new AppClickListener());
+        RecyclerView rvApps = this.getBinding().drawer.rvApps;
+        // The installed-apps drawer shows two columns.
+        rvApps.setLayoutManager(new GridLayoutManager(this, 2));
+        rvApps.setAdapter(this.getAppAdapter());
+        // A repeat count of -1 loops the bounce with no end.
+        YoYo.with(Techniques.Bounce).repeat(-1).playOn(this.getBinding().imgReview);
+        // The order here fixes page indexes: 0 is the remote and 1 is settings, as
+        // onNavItemSelected expects.
+        this.fragments.add(new RemoteFragment());
+        this.fragments.add(new SettingsFragment());
+        NonSwipeAbleViewPager vpRemote = this.getBinding().vpRemote;
+        r fragmentManager = this.l();
+        vpRemote.setAdapter(new RemotePagerAdapter(fragmentManager, this.fragments));
+        this.getBinding().dotIndicator.setViewPager(this.getBinding().vpRemote);
+        this.getBinding().bottomNav.setOnNavigationItemSelectedListener(it -> onNavItemSelected(this, it));
+    }
+
+    public static final void openStoreListing(MainActivity that, View view) {
+        if (k_2.i_2.x0()) {
+            // The store app URI is tried first. If no activity handles it, the web URL is used
+            // instead, and that second start is not guarded.
+            Uri uri = Uri.parse("market://details?id=" + that.getPackageName());
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+
+            try {
+                that.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                that.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + that.getPackageName())));
+            }
+
+        } else {
+            that.startActivity(new Intent(that, PurchaseActivity.class));
+        }
+    }
+
+    public static final void onDisconnectClicked(MainActivity that, View view) {
+        ConnectionHolder.InstanceHolder.connection.disconnect();
+        BottomSheetBehavior.H(that.getBinding().bottomSheet.root).K(5);
+    }
+
+    public static final void onConnectClicked(MainActivity that, View view) {
+        // When connected, the sheet opens with the device name. Otherwise the connect screen opens
+        // from the interstitial callback.
+        if (ConnectionHolder.InstanceHolder.connection.connected) {
+            TextView txtDeviceName = that.getBinding().bottomSheet.txtDeviceName;
+            txtDeviceName.setText(ConnectionHolder.connectedDevice.name);
+            BottomSheetBehavior.H(that.getBinding().bottomSheet.root).K(3);
+        } else {
+            AdManager.getInstance().showInterstitial(() -> openConnectScreen(that));
+        }
+
+    }
+
+    public static final void openConnectScreen(MainActivity that) {
+        that.startActivity(new Intent(that, ConnectActivity.class));
+    }
+
+    /**
+     * Reads the whole bundled applist.json in 8192-char chunks, replaces the app list, refreshes
+     * the adapter and hides the loader. Any failure is rethrown unchecked on the calling thread.
+     */
+    public static final void loadInstalledApps(MainActivity that) {
+        try {
+            InputStream stream = that.getAssets().open("applist.json");
+            Reader reader = new BufferedReader(new InputStreamReader(stream, i.y.a.a), 8192);
+
+            String installedApplications;
+            Throwable failure = null;
+            try {
+                StringWriter buffer = new StringWriter();
+                char[] chars = new char[8192];
+                while (true) {
+                    int read = reader.read(chars);
+                    if (read < 0) {
+                        break;
+                    }
+                    buffer.write(chars, 0, read);
+                }
+                installedApplications = buffer.toString();
+            } catch (Throwable t) {
+                failure = t;
+                throw t;
+            } finally {
+                // Closes the reader whether or not reading failed, and passes along the failure if
+                // there was one.
+                i_2.C(reader, failure);
+            }
+
+            // Clearing first means repeated loads replace the entries instead of duplicating them.
+            that.apps.clear();
+            that.apps.addAll((Collection) new Gson().fromJson(installedApplications, new TypeToken<List<? extends AppInfo>>() {
+            }.getType()));
+            that.getAppAdapter().a.b();
+            that.getBinding().drawer.loadingContainer.setVisibility(4);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static final void onDrawerButtonClicked(MainActivity that, View view) {
+        DrawerLayout drawerLayout = that.getBinding().drawerLayout;
+        // 8388611 is Gravity.START
+        View drawerView = drawerLayout.d(8388611);
+        if (drawerView == null) {
+            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+        } else {
+            // Opens the start drawer with animation.
+            drawerLayout.p(drawerView, true);
+        }
+    }
+
+    public static final void onReviewStateLoaded(MainActivity that, ReviewRepository.State it) {
+        if (it.premium) {
+            MainBinding views = that.getBinding();
+            views.imgReview.setImageResource(R.drawable.ic_like);
+            views.flAdsBanner.setVisibility(8);
+        }
+
+    }
+
+    public static final void onConnectionStateChanged(MainActivity that, ConnectionState state) {
+        // A null state is ignored.
+        if (state == null) {
+            return;
+        }
+        switch (state) {
+            case Connected:
+                TextView txtConnect = that.getBinding().txtConnect;
+                txtConnect.setText(ConnectionHolder.connectedDevice.name);
+                that.getBinding().imgConnected.setImageResource(R.drawable.ic_fiber_green);
+                that.getBinding().btnDrawer.setVisibility(0);
+                that.getBinding().drawerLayout.setDrawerLockMode(0);
+                break;
+            case Disconnect:
+                that.getBinding().txtConnect.setText(that.getString(R.string.not_connected));
+                that.getBinding().imgConnected.setImageResource(R.drawable.ic_baseline_fiber_manual_record_24);
+                that.getBinding().btnDrawer.setVisibility(4);
+                that.getBinding().drawerLayout.setDrawerLockMode(1);
+                // Emptying the list on disconnect makes the next drawer open load the apps again.
+                that.apps.clear();
+                that.getAppAdapter().a.b();
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    public static final boolean onNavItemSelected(MainActivity that, MenuItem it) {
+        NonSwipeAbleViewPager vpRemote = that.getBinding().vpRemote;
+        // Any item other than navRemote selects page 1.
+        if (it.getItemId() == R.id.navRemote) {
+            vpRemote.v(0, true);
+        } else {
+            vpRemote.v(1, true);
+        }
+
+        return true;
+    }
+
+    // Rethrows any throwable without declaring it as checked
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
