@@ -25,6 +25,8 @@ import g.a.a.a.v;
 import g.a.a.a.w;
 import g.a.a.a.x;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -44,8 +46,8 @@ public class ReviewRepository implements g_2, c {
         return instance;
     }
 
-    public final h.a.a.h.a<List<h_2>> purchases = new h.a.a.h.a<>(Collections.emptyList());
-    public final h.a.a.h.a<PurchaseState> purchaseState = new h.a.a.h.a<>(new PurchaseState());
+    public final BehaviorSubject<List<h_2>> purchases = BehaviorSubject.createDefault(Collections.emptyList());
+    public final BehaviorSubject<PurchaseState> purchaseState = BehaviorSubject.createDefault(new PurchaseState());
 
     public static class PurchaseState {
         public PurchaseState() {
@@ -169,8 +171,8 @@ public class ReviewRepository implements g_2, c {
     }
 
     public final void updateState(Boolean newPurchased, Boolean newPending) {
-        PurchaseState newState = purchaseState.l();
-        newState.purchased = purchaseState.l().purchased;
+        PurchaseState newState = purchaseState.getValue();
+        newState.purchased = purchaseState.getValue().purchased;
         Log.d("LOG_BillingUtils", "setValueCallback: " + newPurchased);
         if (newPurchased != null) {
             boolean purchased = newPurchased;
@@ -187,7 +189,7 @@ public class ReviewRepository implements g_2, c {
         if (newPending != null) {
             newState.pending = newPending;
         }
-        purchaseState.g(newState);
+        purchaseState.onNext(newState);
     }
 
     public final void startConnection() {
@@ -254,6 +256,6 @@ public class ReviewRepository implements g_2, c {
                 newPurchases,
                 (one, two) -> one.b() > two.b() ? 1 : -1
         );
-        purchases.g(newPurchases);
+        purchases.onNext(newPurchases);
     }
 }

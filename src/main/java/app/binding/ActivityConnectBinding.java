@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,12 +14,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.smarttv.firesticktv.remote.R;
 
 /**
  * Fields are final and set only in the constructor, so the binding cannot be repointed after
  * creation.
  */
-public final class ActivityConnectBinding implements f.b0.a {
+public final class ActivityConnectBinding implements ViewBinding {
     public final CardView card;
     public final ConstraintLayout content;
     public final CoordinatorLayout coordinator;
@@ -47,5 +52,26 @@ public final class ActivityConnectBinding implements f.b0.a {
         this.loader = loader;
         this.coordinator = coordinator;
         this.list = list;
+    }
+
+    /**
+     * Inflates the connect screen and binds its views; a missing one is named in the exception.
+     */
+    public static ActivityConnectBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_connect, null, false);
+        View sheet = RemoteControlBinding.requireView(view, R.id.switchCard);
+        BottomSheetBinding switchCard = new BottomSheetBinding((CardView) sheet, RemoteControlBinding.requireView(sheet, R.id.txtAutoConnect),
+                RemoteControlBinding.requireView(sheet, R.id.glSwitch), RemoteControlBinding.requireView(sheet, R.id.switchButton),
+                RemoteControlBinding.requireView(sheet, R.id.txtAutoConnectInfo));
+        return new ActivityConnectBinding((ConstraintLayout) view, RemoteControlBinding.requireView(view, R.id.adsBannerContainer), switchCard,
+                RemoteControlBinding.requireView(view, R.id.clContainer), RemoteControlBinding.requireView(view, R.id.imgLogo),
+                RemoteControlBinding.requireView(view, R.id.cvDevices), RemoteControlBinding.requireView(view, R.id.clContent),
+                RemoteControlBinding.requireView(view, R.id.infoBar), RemoteControlBinding.requireView(view, R.id.loader),
+                RemoteControlBinding.requireView(view, R.id.coordinator), RemoteControlBinding.requireView(view, R.id.rvDevices));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -10,7 +12,7 @@ import com.suke.widget.SwitchButton;
 /**
  * The root is a CardView, and ActivityConnectBinding holds one of these as switchCard.
  */
-public final class BottomSheetBinding implements f.b0.a {
+public final class BottomSheetBinding implements ViewBinding {
     public final Guideline guide;
     public final CardView root;
     public final SwitchButton switchButton;
@@ -26,5 +28,10 @@ public final class BottomSheetBinding implements f.b0.a {
         this.guide = guide;
         this.switchButton = switchButton;
         this.subtitle = subtitle;
+    }
+
+    @Override
+    public CardView getRoot() {
+        return root;
     }
 }

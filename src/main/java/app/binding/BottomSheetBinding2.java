@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 /**
  * Like BottomSheetBinding but without the switch; MainBinding holds one as header.
  */
-public final class BottomSheetBinding2 implements f.b0.a {
+public final class BottomSheetBinding2 implements ViewBinding {
     public final Guideline guide;
     public final CardView root;
     public final TextView subtitle;
@@ -19,5 +21,10 @@ public final class BottomSheetBinding2 implements f.b0.a {
         this.title = title;
         this.guide = guide;
         this.subtitle = subtitle;
+    }
+
+    @Override
+    public CardView getRoot() {
+        return root;
     }
 }

@@ -1,10 +1,17 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public final class CardTextBinding implements f.b0.a {
+import com.smarttv.firesticktv.remote.R;
+
+public final class CardTextBinding implements ViewBinding {
     public final CardView root;
     public final TextView subtitle;
     public final TextView title;
@@ -16,5 +23,19 @@ public final class CardTextBinding implements f.b0.a {
         this.root = root;
         this.title = title;
         this.subtitle = subtitle;
+    }
+
+    /**
+     * A list item: name and address.
+     */
+    public static CardTextBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.card_text, parent, false);
+        return new CardTextBinding((CardView) view, RemoteControlBinding.requireView(view, R.id.txtName),
+                RemoteControlBinding.requireView(view, R.id.txtAddress));
+    }
+
+    @Override
+    public CardView getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * MainBinding keeps one of these as body.
  */
-public final class DrawerBinding implements f.b0.a {
+public final class DrawerBinding implements ViewBinding {
     public final LinearLayout bar;
     public final Guideline guide;
     public final ImageView image;
@@ -26,5 +28,10 @@ public final class DrawerBinding implements f.b0.a {
         this.guide = guide;
         this.bar = bar;
         this.list = list;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

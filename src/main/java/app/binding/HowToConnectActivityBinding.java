@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class HowToConnectActivityBinding implements f.b0.a {
+public final class HowToConnectActivityBinding implements ViewBinding {
     public final ConstraintLayout content;
     public final LinearLayout row;
     public final ConstraintLayout root;
@@ -25,5 +27,10 @@ public final class HowToConnectActivityBinding implements f.b0.a {
         this.subtitle = subtitle;
         this.row = row;
         this.content = content;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

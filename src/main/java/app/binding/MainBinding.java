@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,7 +21,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * The root is a CoordinatorLayout. header and body are nested bindings (BottomSheetBinding2 and
  * DrawerBinding), reached through their own root fields.
  */
-public final class MainBinding implements f.b0.a {
+public final class MainBinding implements ViewBinding {
     public final CardView card;
     public final CardView card2;
     public final CardView card3;
@@ -66,5 +68,10 @@ public final class MainBinding implements f.b0.a {
         this.row = row;
         this.title = title;
         this.viewPager = viewPager;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.valroto.firetvremote.utils.RemoteEditText;
 
-public final class RemoteBinding implements f.b0.a {
+public final class RemoteBinding implements ViewBinding {
     public final CardView cardBack;
     public final CardView cardDown;
     public final CardView cardLeft;
@@ -43,5 +45,10 @@ public final class RemoteBinding implements f.b0.a {
         this.rowTop = rowTop;
         this.rowBottom = rowBottom;
         this.status = status;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -7,9 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.smarttv.firesticktv.remote.R;
 import com.valroto.firetvremote.utils.RemoteEditText;
 
-public final class RemoteControlBinding implements f.b0.a {
+public final class RemoteControlBinding implements ViewBinding {
     public final CardView cardA;
     public final CardView cardB;
     public final CardView cardC;
@@ -46,5 +50,31 @@ public final class RemoteControlBinding implements f.b0.a {
         this.row = row2;
         this.container = container2;
         this.buttons = buttons2;
+    }
+
+    /**
+     * Binds the remote page's views; a missing one is named in the exception.
+     */
+    public static RemoteControlBinding bind(View view) {
+        return new RemoteControlBinding((ConstraintLayout) view, requireView(view, R.id.adsBannerContainer),
+                requireView(view, R.id.btnForward), requireView(view, R.id.btnHome), requireView(view, R.id.btnKeyboard),
+                requireView(view, R.id.btnMenu), requireView(view, R.id.btnPlay), requireView(view, R.id.btnReturn),
+                requireView(view, R.id.btnRewind), requireView(view, R.id.btnSearch), requireView(view, R.id.btnTextInput),
+                requireView(view, R.id.edtKeyboard), requireView(view, R.id.flNative), requireView(view, R.id.gl50),
+                requireView(view, R.id.llMedia), requireView(view, R.id.container),
+                ButtonsBinding.bind(requireView(view, R.id.remoteController)));
+    }
+
+    static <T extends View> T requireView(View view, int id) {
+        T found = view.findViewById(id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        return found;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

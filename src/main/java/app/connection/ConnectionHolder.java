@@ -1,14 +1,27 @@
 package app.connection;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import f.p.r;
+import com.tananaev.adblib.AdbConnection;
+import com.tananaev.adblib.AdbCrypto;
 
+import app.callbacks.CompletionListener;
+import app.callbacks.InterruptListener;
 import app.ui.device.DeviceInfo;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 
 /**
  * Holds connection resources.
@@ -18,7 +31,7 @@ public final class ConnectionHolder {
     /**
      * ADB connection session.
      */
-    public g.j.a.b shellConnection;
+    public AdbConnection shellConnection;
 
     /**
      * Connection flag.
@@ -28,7 +41,7 @@ public final class ConnectionHolder {
     /**
      * Holds the connection state data.
      */
-    public final r<ConnectionState> stateSource = new r<>();
+    public final MutableLiveData<ConnectionState> stateSource = new MutableLiveData<>();
 
     /**
      * Current connection state.
@@ -40,7 +53,7 @@ public final class ConnectionHolder {
      */
     public static final ConnectionHolder.Companion companion;
     public static final class Companion {
-        public Companion(i.s.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
@@ -63,11 +76,58 @@ public final class ConnectionHolder {
     }
 
     /**
+     * The TV's ADB port.
+     */
+    public static int port = 5555;
+
+    /**
+     * Opens an ADB connection to the TV on a background thread; on success the session and the
+     * connected TV are kept and Connected is posted on the main looper, then the listener is told.
+     */
+    public final void connect(Context context, DeviceInfo device, CompletionListener listener, InterruptListener interruptListener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                Socket socket = new Socket();
+                socket.connect(new InetSocketAddress(device.ip, port), 5000);
+                AdbConnection connection = AdbConnection.create(socket, loadKeyPair(context));
+                connection.connect();
+                shellConnection = connection;
+                connected = true;
+                defaultDevice = device;
+                main.post(() -> {
+                    ConnectionHolder.postConnected(ConnectionHolder.this);
+                    listener.onSuccess();
+                });
+            } catch (InterruptedException e) {
+                main.post(() -> interruptListener.onInterrupted(e));
+            } catch (Exception e) {
+                Log.d("FireConnectionManager", "connect exception: " + e.getLocalizedMessage());
+                main.post(listener::onFailure);
+            }
+        }).start();
+    }
+
+    /**
+     * The ADB key pair kept in the app's files, made on first use.
+     */
+    static AdbCrypto loadKeyPair(Context context) throws Exception {
+        File privateKey = new File(context.getFilesDir(), "adbkey");
+        File publicKey = new File(context.getFilesDir(), "adbkey.pub");
+        if (privateKey.exists() && publicKey.exists()) {
+            return AdbCrypto.loadAdbKeyPair(data -> Base64.encodeToString(data, Base64.NO_WRAP), privateKey, publicKey);
+        }
+        AdbCrypto crypto = AdbCrypto.generateAdbKeyPair(data -> Base64.encodeToString(data, Base64.NO_WRAP));
+        crypto.saveAdbKeyPair(privateKey, publicKey);
+        return crypto;
+    }
+
+    /**
      * Cancel ADB Connection.
      */
     public final void disconnect() {
         // Read once into a local, so the null check and close act on the same session.
-        g.j.a.b connection = this.shellConnection;
+        AdbConnection connection = this.shellConnection;
         // With no session nothing runs: connected is left as it is and no state is posted.
         if (connection != null) {
             try {
@@ -87,29 +147,29 @@ public final class ConnectionHolder {
      * disconnect calls this through a Handler on the main looper.
      */
     public static final void postDisconnected(ConnectionHolder holder) {
-        holder.stateSource.h(ConnectionState.Disconnect);
+        holder.stateSource.setValue(ConnectionState.Disconnect);
     }
 
     public static final void postConnected(ConnectionHolder holder) {
-        holder.stateSource.h(ConnectionState.Connected);
+        holder.stateSource.setValue(ConnectionState.Connected);
     }
 
-    public static final void inputText(String text, ConnectionHolder holder, h.a.a.b.b emitter) {
+    public static final void inputText(String text, ConnectionHolder holder, CompletableEmitter emitter) {
         // Spaces become %s and each ' becomes '\'' before the whole text is wrapped in quotes; for
         // example, it's ok gives input text 'it'\''s%sok'.
         try {
             // quoted so the device shell passes the text as one argument
             String trimmed = "input text '" + text.replace(" ", "%s").replace("'", "'\\''") + "'";
-            g.j.a.b connection = holder.shellConnection;
+            AdbConnection connection = holder.shellConnection;
             // Without a session nothing is sent, yet the emitter's a() still runs below. c(e) is
             // reached only when an exception is thrown.
             if (connection != null) {
-                connection.b("shell:" + trimmed);
+                connection.open("shell:" + trimmed);
             }
 
-            ((h.a.a.f.e.a.a.a_2) emitter).a();
+            emitter.onComplete();
         } catch (Exception e) {
-            ((h.a.a.f.e.a.a.a_2) emitter).c(e);
+            emitter.onError(e);
         }
 
     }
@@ -118,33 +178,33 @@ public final class ConnectionHolder {
      * Follows the same pattern as inputText: a() is called whether or not a session exists, and
      * c(e) only on an exception.
      */
-    public static final void launchApp(ConnectionHolder holder, String appPackage, h.a.a.b.b emitter) {
+    public static final void launchApp(ConnectionHolder holder, String appPackage, CompletableEmitter emitter) {
         try {
-            g.j.a.b connection = holder.shellConnection;
+            AdbConnection connection = holder.shellConnection;
             if (connection != null) {
                 String command = "shell:monkey -p " + appPackage + " -c android.intent.category.LEANBACK_LAUNCHER 1";
-                connection.b(command);
+                connection.open(command);
             }
 
-            ((h.a.a.f.e.a.a.a_2) emitter).a();
+            emitter.onComplete();
         } catch (Exception e) {
-            ((h.a.a.f.e.a.a.a_2) emitter).c(e);
+            emitter.onError(e);
         }
 
     }
 
-    public static final void executeKeyEvent(ConnectionHolder holder, RemoteKey keyEvent, h.a.a.b.b emitter) {
+    public static final void executeKeyEvent(ConnectionHolder holder, RemoteKey keyEvent, CompletableEmitter emitter) {
         try {
-            g.j.a.b connection = holder.shellConnection;
+            AdbConnection connection = holder.shellConnection;
             if (connection != null) {
                 // keyEvent.value is used as the whole shell command after the shell: prefix.
                 String command = "shell:" + keyEvent.value;
-                connection.b(command);
+                connection.open(command);
             }
 
-            ((h.a.a.f.e.a.a.a_2) emitter).a();
+            emitter.onComplete();
         } catch (Exception e) {
-            ((h.a.a.f.e.a.a.a_2) emitter).c(e);
+            emitter.onError(e);
         }
 
     }
@@ -153,8 +213,15 @@ public final class ConnectionHolder {
      * The lambda reads shellConnection when it runs, not when this method is called, so a session
      * set after this call is the one used.
      */
-    public final h.a.a.b.a sendKeyEvent(RemoteKey keyEvent) {
-        h.a.a.b.a completable = h.a.a.b.a.a((emitter) -> ConnectionHolder.executeKeyEvent(ConnectionHolder.this, keyEvent, emitter));
+    public final Completable sendKeyEvent(RemoteKey keyEvent) {
+        Completable completable = Completable.create((emitter) -> ConnectionHolder.executeKeyEvent(ConnectionHolder.this, keyEvent, emitter));
         return completable;
+    }
+
+    /**
+     * Types the text on the TV, quoted as the static inputText quotes it.
+     */
+    public final Completable inputText(String text) {
+        return Completable.create((emitter) -> ConnectionHolder.inputText(text, ConnectionHolder.this, emitter));
     }
 }

@@ -18,13 +18,17 @@ import com.valroto.firetvremote.ui.mainact.MainActivity
 import com.valroto.firetvremote.utils.FragmentViewBindingDelegate
 import com.smarttv.firesticktv.remote.R
 import f.b.k.k_2
-import h.a.a.c.a
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
 
     private val bindingDelegate = FragmentViewBindingDelegate(this, GestureBindingFactory.factory)
     private val binding by bindingDelegate
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     private lateinit var dialog: AlertDialogHelper
 
     override fun setupListeners() {
@@ -83,13 +87,13 @@ class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
 
             override fun onNegative() {}
         }
-        disposables.d(ReviewRepository.getInstance().getPurchaseState().k(h.a.a.g.a.b).f(h.a.a.a.a.a.b())
-            .h({ purchaseState: ReviewRepository.PurchaseState -> onPremiumChanged(purchaseState) }, h.a.a.f.b.a.d, h.a.a.f.b.a.b))
+        disposables.add(ReviewRepository.getInstance().purchaseState.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ purchaseState: ReviewRepository.PurchaseState -> onPremiumChanged(purchaseState) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         binding.frame.visibility = View.VISIBLE
     }
 
     private fun onPremiumChanged(purchaseState: ReviewRepository.PurchaseState) {
-        if (purchaseState.isPremium) {
+        if (purchaseState.purchased) {
             binding.status.visibility = View.GONE
         } else {
             binding.status.visibility = View.VISIBLE
@@ -103,13 +107,13 @@ class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
         context?.let { k_2.i_2.t1(it, 80L) }
         // When not connected no key is sent and the connect dialog is shown instead. When
         // connected the key goes out only in the interstitial callback.
-        if (ConnectionHolder.INSTANCE.getConnected()) {
+        if (ConnectionHolder.Holder.INSTANCE.connected) {
             AdManager.getInstance().showInterstitial { sendKeyEvent(key) }
         } else dialog.dialog.show()
     }
 
     private fun sendKeyEvent(key: RemoteKey) {
-        disposables.d(ConnectionHolder.INSTANCE.sendKeyEvent(key).f(h.a.a.g.a.b).b(h.a.a.a.a.a.b()).c({ onSendComplete() }, { e: Throwable ->
+        disposables.add(ConnectionHolder.Holder.INSTANCE.sendKeyEvent(key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ onSendComplete() }, { e: Throwable ->
             logSendError(e)
         } ))
     }
@@ -132,8 +136,8 @@ class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
 
             // don't send empty strings!
             if (!searchTerm.trim().isBlank()) {
-                disposables.d(inputText(editText.text.toString())
-                    .f(h.a.a.g.a.b).b(h.a.a.a.a.a.b()).c({ editText.text = "" }, { e: Throwable -> logSearchError(e)
+                disposables.add(inputText(editText.text.toString())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ editText.text = "" }, { e: Throwable -> logSearchError(e)
                 }))
             }
             true
@@ -144,17 +148,17 @@ class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
         e!!.printStackTrace()
     }
 
-    private fun inputText(text: String): h.a.a.b.a {
-        val holder = ConnectionHolder.INSTANCE
-        return h.a.a.b.a.a { emitter -> holder.inputText(text, emitter) }
+    private fun inputText(text: String): Completable {
+        val holder = ConnectionHolder.Holder.INSTANCE
+        return Completable.create { emitter -> ConnectionHolder.inputText(text, holder, emitter) }
     }
 
     private fun onBackspaceKey(v: View?, code: Int, event: KeyEvent): Boolean {
         // Backspace is forwarded once per key release. Returning false still lets the EditText
         // delete locally.
         if (event.action == KeyEvent.ACTION_UP && code == KeyEvent.KEYCODE_DEL) {
-            disposables.d(ConnectionHolder.INSTANCE.sendKeyEvent(RemoteKey.BACK_SPACE).f(h.a.a.g.a.b)
-                .b(h.a.a.a.a.a.b()).c({ onBackspaceComplete() }, { e: Throwable -> logKeyError(e)
+            disposables.add(ConnectionHolder.Holder.INSTANCE.sendKeyEvent(RemoteKey.BACK_SPACE).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ onBackspaceComplete() }, { e: Throwable -> logKeyError(e)
             }))
         }
         return false
@@ -171,7 +175,7 @@ class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
     }
 
     override fun onDestroyView() {
-        disposables.e()
+        disposables.clear()
         // The dialog is dismissed along with the view so it does not outlive it.
         dialog.dialog.dismiss()
         // super.onDestroyView runs last, after this fragment's own teardown.

@@ -9,10 +9,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.TextView.OnEditorActionListener
+import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import app.connection.ConnectionHolder
 import app.connection.RemoteKey
-import com.valroto.firetvremote.databinding.RemoteFragmentBinding
+import app.binding.RemoteControlBinding
 import com.valroto.firetvremote.ui.connect.ConnectActivity
 import com.valroto.firetvremote.ui.mainact.MainActivity
 import app.util.AlertDialogHelper
@@ -23,11 +24,14 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.smarttv.firesticktv.remote.R
 import f.b.k.k_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RemoteFragment: BaseFragment(R.layout.remote_fragment){
 
-    private val disposables = h.a.a.c.a()
-    private val binding by viewBinding(RemoteFragmentBinding::bind)
+    private val disposables = CompositeDisposable()
+    private val binding by viewBinding(RemoteControlBinding::bind)
     private lateinit var dialog: AlertDialogHelper
 
     override fun setupData() {
@@ -60,13 +64,13 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
         context?.let { k_2.i_2.t1(it, 80L) }
         // When connected, the key is sent only inside the interstitial callback. Otherwise the
         // connect dialog is shown and nothing is sent.
-        if (ConnectionHolder.Holder.INSTANCE.isConnected) {
+        if (ConnectionHolder.Holder.INSTANCE.connected) {
             (AdManager.getInstance()).showInterstitial {
-                disposables.d(
+                disposables.add(
                     ConnectionHolder.Holder.INSTANCE.sendKeyEvent(key)
-                        .f(h.a.a.g.a.b)
-                        .b(h.a.a.a.a.a.b())
-                        .c({ onKeySent() }, { logError(it) })
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ onKeySent() }, { logError(it) })
                 )
             }
         } else {
@@ -83,18 +87,18 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
     }
     fun showKeyboard2(editText: EditText) {
         // The banner is hidden while the keyboard and text-input button are shown.
-        binding.adsBannerContainer.visibility = View.GONE
-        binding.btnTextInput.visibility = View.VISIBLE
-        showKeyboard(editText)
+        binding.frame.visibility = View.GONE
+        binding.cardI.visibility = View.VISIBLE
+        (requireActivity() as BaseActivity).showKeyboard(editText)
     }
 
     private fun hideKeyboard2() {
         hideKeyboard()
-        binding.btnTextInput.visibility = View.INVISIBLE
+        binding.cardI.visibility = View.INVISIBLE
         // The banner comes back 200 ms after the keyboard is hidden, while the text-input button
         // is hidden at once. INVISIBLE keeps the button's layout space, so nothing shifts.
         Handler(Looper.getMainLooper()).postDelayed(
-            { binding.adsBannerContainer.visibility = View.VISIBLE },
+            { binding.frame.visibility = View.VISIBLE },
             200
         )
     }
@@ -106,12 +110,12 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
                 // the untrimmed text is sent, and the field is cleared only after a successful
                 // send.
                 if (textView.text.toString().trim().isNotBlank())
-                    disposables.d(
+                    disposables.add(
                         ConnectionHolder.Holder.INSTANCE
                             .inputText(textView.text.toString())
-                            .f(h.a.a.g.a.b)
-                            .b(h.a.a.a.a.a.b())
-                            .c({ clearText(textView) }, { logTextError(it) })
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ clearText(textView) }, { logTextError(it) })
                     )
             }
             // Every editor action is reported as consumed, not only search.
@@ -122,12 +126,12 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
         View.OnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP) {
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
-                    disposables.d(
+                    disposables.add(
                         ConnectionHolder.Holder.INSTANCE
                             .sendKeyEvent(RemoteKey.BACK_SPACE)
-                            .f(h.a.a.g.a.b)
-                            .b(h.a.a.a.a.a.b())
-                            .c({ onBackspaceSent() }, { logBackspaceError(it) })
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ onBackspaceSent() }, { logBackspaceError(it) })
                     )
                 }
             }
@@ -154,62 +158,62 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
         e.printStackTrace()
     }
     override fun onDestroyView() {
-        disposables.e()
+        disposables.clear()
         dialog.dialog.dismiss()
         super.onDestroyView()
     }
     override fun setupListeners() {
-        binding.remoteController.btnDown.setOnClickListener { sendKey(RemoteKey.DOWN) }
-        binding.remoteController.btnUp.setOnClickListener { sendKey(RemoteKey.UP) }
-        binding.remoteController.btnLeft.setOnClickListener { sendKey(RemoteKey.LEFT) }
-        binding.remoteController.btnRight.setOnClickListener { sendKey(RemoteKey.RIGHT) }
-        binding.btnReturn.setOnClickListener { sendKey(RemoteKey.BACK) }
-        binding.btnHome.setOnClickListener { sendKey(RemoteKey.HOME) }
-        binding.btnMenu.setOnClickListener { sendKey(RemoteKey.MENU) }
-        binding.btnRewind.setOnClickListener { sendKey(RemoteKey.REWIND) }
-        binding.btnPlay.setOnClickListener { sendKey(RemoteKey.PLAYPAUSE) }
-        binding.btnForward.setOnClickListener { sendKey(RemoteKey.FORWARD) }
-        binding.btnSearch.setOnClickListener {
+        binding.buttons.viewA.setOnClickListener { sendKey(RemoteKey.DOWN) }
+        binding.buttons.viewE.setOnClickListener { sendKey(RemoteKey.UP) }
+        binding.buttons.viewC.setOnClickListener { sendKey(RemoteKey.LEFT) }
+        binding.buttons.viewD.setOnClickListener { sendKey(RemoteKey.RIGHT) }
+        binding.cardF.setOnClickListener { sendKey(RemoteKey.BACK) }
+        binding.cardB.setOnClickListener { sendKey(RemoteKey.HOME) }
+        binding.cardD.setOnClickListener { sendKey(RemoteKey.MENU) }
+        binding.cardG.setOnClickListener { sendKey(RemoteKey.REWIND) }
+        binding.cardE.setOnClickListener { sendKey(RemoteKey.PLAYPAUSE) }
+        binding.cardA.setOnClickListener { sendKey(RemoteKey.FORWARD) }
+        binding.cardH.setOnClickListener {
             // Search and keyboard buttons toggle: a focused field closes the keyboard, an
             // unfocused one gets focus.
-            if(binding.edtKeyboard.isFocused){
+            if(binding.input.isFocused){
                 hideKeyboard2()
             }
             else {
                 // This does not go through sendKey, so there is no connection check, connect
                 // dialog or interstitial before SEARCH is sent.
-                disposables.d(
+                disposables.add(
                     ConnectionHolder.Holder.INSTANCE.sendKeyEvent(RemoteKey.SEARCH)
-                        .f(h.a.a.g.a.b)
-                        .b(h.a.a.a.a.a.b())
-                        .c({ onSearchSent() }, { logSearchError(it) })
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ onSearchSent() }, { logSearchError(it) })
                 )
                 // Taking focus triggers the focus listener below, which shows the keyboard only
                 // after the interstitial callback.
-                binding.edtKeyboard.requestFocus()
+                binding.input.requestFocus()
             }
         }
-        binding.btnKeyboard.setOnClickListener {
-            if(binding.edtKeyboard.isFocused){
+        binding.cardC.setOnClickListener {
+            if(binding.input.isFocused){
                 hideKeyboard2()
             }
             else {
-                binding.edtKeyboard.requestFocus()
+                binding.input.requestFocus()
             }
 
         }
-        binding.edtKeyboard.setKeyImeChangeListener { keyCode, event ->
+        binding.input.setKeyImeChangeListener { keyCode, event ->
             if (KeyEvent.KEYCODE_BACK == event.keyCode) {
                 hideKeyboard2()
                 MainActivity.backPressedExit = true
             }
         }
 
-        binding.edtKeyboard.onFocusChangeListener =
+        binding.input.onFocusChangeListener =
             View.OnFocusChangeListener { _, isFocused ->
                 if (isFocused) {
                     AdManager.getInstance().showInterstitial {
-                        showKeyboard2(binding.edtKeyboard)
+                        showKeyboard2(binding.input)
                     }
                 }
             }
@@ -217,7 +221,7 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
         binding.container.setOnClickListener {
             hideKeyboard2()
         }
-        binding.remoteController.btnEnter.setOnClickListener {
+        binding.buttons.viewB.setOnClickListener {
             // In-app review request; the ENTER key goes through the callback
             val activity = requireActivity()
             val manager: ReviewManager = ReviewManagerFactory.create(activity);
@@ -228,8 +232,8 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
             }
             manager.requestReviewFlow().addOnFailureListener(ReviewUtils::showRatingError)
         }
-        binding.edtKeyboard.setOnEditorActionListener(onKeyboardActionListener)
-        binding.edtKeyboard.setOnKeyListener(onKeyboardKeyListener)
+        binding.input.setOnEditorActionListener(onKeyboardActionListener)
+        binding.input.setOnKeyListener(onKeyboardKeyListener)
     }
 
 }

@@ -3,22 +3,22 @@ package com.valroto.firetvremote;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.shared.core.utils.config.RemoteConfigManager;
-import app.shared.core.utils.review.ReviewRepository;
+import app.config.RemoteConfigManager;
+import app.billing.ReviewRepository;
 import com.valroto.firetvremote.utils.ads.AppOpenAdUtils;
 import com.google.android.gms.ads.MobileAds;
 import com.smarttv.firesticktv.remote.R;
 
-import f.r.b;
+import androidx.multidex.MultiDexApplication;
 
-import g.c.a.g_2;
+import com.chibatching.kotpref.Kotpref;
 import g.f.d.v.k_2;
 import g.f.d.v.p;
 
 /**
  * Holds the application context statically once onCreate runs, so it is null before then.
  */
-public final class FireApplication extends b {
+public final class FireApplication extends MultiDexApplication {
     public static Context appContext;
 
     @Override
@@ -28,7 +28,7 @@ public final class FireApplication extends b {
         Context context = getApplicationContext();
         appContext = context;
 
-        g_2.a = getApplicationContext().getApplicationContext();
+        Kotpref.INSTANCE.init(getApplicationContext().getApplicationContext());
 
         // Default shared preferences, named after the package
         String packageName = getPackageName();
@@ -36,7 +36,7 @@ public final class FireApplication extends b {
         // first call was empty.
         g.f.b.c.i0.i_2.b_3 = getSharedPreferences((TextUtils.isEmpty(packageName) ? getPackageName() : packageName)
                 + "_preferences", 0);
-        ReviewRepository.getInstance().init(getApplicationContext());
+        ReviewRepository.getInstance().initialize(getApplicationContext());
 
         MobileAds.initialize(this);
         AppOpenAdUtils.getInstance().init(this);

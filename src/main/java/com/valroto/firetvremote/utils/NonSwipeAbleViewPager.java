@@ -5,12 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import f.c0.a.b;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * ViewPager variant whose pages can only be changed from code, never by swiping.
  */
-public final class NonSwipeAbleViewPager extends b {
+public final class NonSwipeAbleViewPager extends ViewPager {
     public NonSwipeAbleViewPager( Context context,  AttributeSet attrs) {
         super(context, attrs);
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import f.b.p.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * EditText that reports keys to a listener before the input method handles them.
  */
-public class RemoteEditText extends k_2 {
+public class RemoteEditText extends AppCompatEditText {
     public RemoteEditText.KeyImeChangeListener keyImeListener;
 
     @Override

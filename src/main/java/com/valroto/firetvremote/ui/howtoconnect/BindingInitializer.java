@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.shared.core.base.BaseActivity;
-import app.shared.core.databinding.HowToConnectActivityBinding;
+import app.ui.base.BaseActivity;
+import app.binding.HowToConnectActivityBinding;
 import com.smarttv.firesticktv.remote.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Inflates the how-to-connect layout and binds its views, failing on a missing one.
-public final class BindingInitializer extends Lambda implements Function0<HowToConnectActivityBinding> {
+public final class BindingInitializer extends Lambda<HowToConnectActivityBinding> implements Function0<HowToConnectActivityBinding> {
     /**
      * The activity whose inflater builds the layout.
      */

@@ -6,13 +6,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.shared.core.base.BaseActivity;
-import app.shared.core.databinding.HowToConnectActivityBinding;
-import app.shared.core.utils.banner.BannerAdManager;
+import app.ui.base.BaseActivity;
+import app.binding.HowToConnectActivityBinding;
+import app.ads.AdManager;
 import com.valroto.firetvremote.utils.PrefsModel;
 import com.smarttv.firesticktv.remote.R;
 
-import g.f.b.c.i0.i_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -22,7 +22,7 @@ public final class HowToConnectActivity extends BaseActivity {
      * Binding is created on first access without locking, so it must only be touched from the main
      * thread.
      */
-    public final Lazy binding$delegate = i_2.Z(LazyThreadSafetyMode.NONE, new BindingInitializer(this));
+    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this));
 
     public final HowToConnectActivityBinding getBinding() {
         return (HowToConnectActivityBinding) this.binding$delegate.getValue();
@@ -33,19 +33,19 @@ public final class HowToConnectActivity extends BaseActivity {
         super.onCreate(bundle);
         // First access to getBinding inflates the layout, and it throws if a required view is
         // missing.
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
         // Passing 0 as the exit animation leaves the outgoing activity without one.
         overridePendingTransition(R.anim.slide_up, 0);
     }
 
     @Override
-    public void initPrefs() {
-        setListeners();
+    public void setupViews() {
+        setupListeners();
 
         // Index 2 selects the first-connect property. The flag is only written when it is still
         // false, so later visits do not write.
-        if (!(Boolean) PrefsModel.firstConnectPref.getValue(PrefsModel.instance, PrefsModel.delegatedProperties[2])) {
-            PrefsModel.firstConnectPref.setValue(PrefsModel.instance, PrefsModel.delegatedProperties[2], Boolean.TRUE);
+        if (!(Boolean) PrefsModel.firstConnectPref.getValue(PrefsModel.instance, PrefsModel.properties[2])) {
+            PrefsModel.firstConnectPref.setValue(PrefsModel.instance, PrefsModel.properties[2], Boolean.TRUE);
         }
     }
 
@@ -62,14 +62,14 @@ public final class HowToConnectActivity extends BaseActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void setListeners() {
-        getBinding().btnClose.setOnClickListener(new View.OnClickListener() {
+    public void setupListeners() {
+        getBinding().title.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onCloseClick(HowToConnectActivity.this, view);
             }
         });
-        getBinding().btnVideoTutorial.setOnClickListener(new View.OnClickListener() {
+        getBinding().subtitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onVideoTutorialClick(HowToConnectActivity.this, view);
@@ -78,8 +78,8 @@ public final class HowToConnectActivity extends BaseActivity {
     }
 
     @Override
-    public void loadBannerAd() {
+    public void onShown() {
         // The banner goes into the container the binding found, which is guaranteed to be present.
-        BannerAdManager.getInstance().loadBanner(this, getBinding().adsBannerContainer);
+        AdManager.getInstance().showBanner(this, getBinding().frame);
     }
 }

@@ -14,27 +14,27 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valroto.firetvremote.base.BaseActivity;
-import com.valroto.firetvremote.databinding.BottomSheetBinding2;
-import com.valroto.firetvremote.databinding.DrawerBinding;
-import com.valroto.firetvremote.databinding.MainBinding;
+import app.ui.base.BaseActivity;
+import app.binding.BottomSheetBinding2;
+import app.binding.DrawerBinding;
+import app.binding.MainBinding;
 import com.valroto.firetvremote.utils.NonSwipeAbleViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.smarttv.firesticktv.remote.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import i.s.b.a;
-import i.s.c.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the MainBinding for the main layout. Every required view is looked up, and a missing one
  * ends in a NullPointerException that names its resource.
  */
-public final class BindingFactory extends j_2 implements a<MainBinding> {
+public final class BindingFactory extends Lambda<MainBinding> implements Function0<MainBinding> {
     public final BaseActivity activity;
 
     @Override
-    public MainBinding a() {
+    public MainBinding invoke() {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
         // Inflated with no parent. The root is later cast to CoordinatorLayout, so the layout's
         // root element must be one.

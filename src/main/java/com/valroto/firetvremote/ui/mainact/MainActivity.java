@@ -20,37 +20,46 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.valroto.firetvremote.base.BaseActivity;
-import com.valroto.firetvremote.databinding.MainBinding;
+import app.ui.base.BaseActivity;
+import app.binding.MainBinding;
 import com.valroto.firetvremote.firestick.appmodel.AppInfo;
-import com.valroto.firetvremote.remote.ConnectionHolder;
-import com.valroto.firetvremote.remote.ConnectionState;
+import app.connection.ConnectionHolder;
+import app.connection.ConnectionState;
 import com.valroto.firetvremote.ui.connect.ConnectActivity;
 import com.valroto.firetvremote.ui.home.AppLaunchConsumer;
 import com.valroto.firetvremote.ui.home.AppListAdapter;
 import com.valroto.firetvremote.ui.home.RemotePagerAdapter;
-import com.valroto.firetvremote.ui.remote.RemoteFragment;
-import com.valroto.firetvremote.ui.settings.SettingsFragment;
-import com.valroto.firetvremote.utils.AlertDialogHelper;
+import app.ui.remote.RemoteFragment;
+import app.ui.gesture.SettingsFragment;
+import app.util.AlertDialogHelper;
 import com.valroto.firetvremote.utils.DialogCallback;
 import com.valroto.firetvremote.utils.NonSwipeAbleViewPager;
-import com.valroto.firetvremote.utils.ads.AdManager;
+import app.ads.AdManager;
 import com.valroto.firetvremote.utils.billing.PurchaseActivity;
-import com.valroto.firetvremote.utils.review.ReviewRepository;
+import app.billing.ReviewRepository;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.smarttv.firesticktv.remote.R;
 
 import f.b.k.k_2;
-import f.m.d.r;
+import androidx.fragment.app.FragmentManager;
 
-import g.f.b.c.i0.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import i.c;
-import i.d_2;
-import i.s.b.l_2;
-import i.s.c.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -74,8 +83,8 @@ public final class MainActivity extends BaseActivity {
      * thread synchronisation. The first access must therefore happen on the main thread, once the
      * activity can inflate layouts.
      */
-    public final c binding = i_2.Z(d_2.NONE, new BindingFactory(this));
-    public final h.a.a.c.a disposables = new h.a.a.c.a();
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this));
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ArrayList<AppInfo> apps = new ArrayList<>();
     public AppListAdapter appAdapter;
 
@@ -86,7 +95,7 @@ public final class MainActivity extends BaseActivity {
     public final AppListAdapter getAppAdapter() {
         AppListAdapter adapter = this.appAdapter;
         if (adapter == null) {
-            i.s.c.i_2.m("appAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("appAdapter");
             throw null;
         }
 
@@ -103,14 +112,14 @@ public final class MainActivity extends BaseActivity {
             return super.dispatchTouchEvent(ev);
         } else {
             // Collapse the expanded bottom sheet when the touch starts outside of it
-            if (ev.getAction() == 0 && BottomSheetBehavior.H(this.getBinding().bottomSheet.root).z == 3) {
+            if (ev.getAction() == 0 && BottomSheetBehavior.from(this.getBinding().header.root).getState() == 3) {
                 // Action 0 is ACTION_DOWN, so only the start of a gesture is tested. Raw
                 // coordinates are screen-based, which matches the global visible rect they are
                 // compared against.
                 Rect outRect = new Rect();
-                this.getBinding().bottomSheet.root.getGlobalVisibleRect(outRect);
+                this.getBinding().header.root.getGlobalVisibleRect(outRect);
                 if (!outRect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
-                    BottomSheetBehavior.H(this.getBinding().bottomSheet.root).K(4);
+                    BottomSheetBehavior.from(this.getBinding().header.root).setState(4);
                 }
             }
 
@@ -125,7 +134,7 @@ public final class MainActivity extends BaseActivity {
         // backPressedExit works as a one-shot flag. When it is set, this press only clears it, and
         // the superclass handler is never called from here.
         if (!backPressedExit) {
-            e.b();
+            super.onBackPressed();
         } else {
             backPressedExit = false;
         }
@@ -141,28 +150,28 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Closing the shared connection here stops the device link from outliving the main screen.
-        ConnectionHolder.InstanceHolder.connection.disconnect();
+        ConnectionHolder.Holder.INSTANCE.disconnect();
         isAlive = true;
         super.onDestroy();
     }
 
     @Override
-    public void initListeners() {
+    public void setupListeners() {
         // Review state is observed on a background scheduler and delivered on the main looper. The
         // subscription is kept in disposables.
-        this.disposables.d(ReviewRepository.getInstance().states.k(h.a.a.g.a.b).f(h.a.a.a.a.a.b())
-                .h(state -> onReviewStateLoaded(this, state), h.a.a.f.b.a.d, h.a.a.f.b.a.b));
+        this.disposables.add(ReviewRepository.getInstance().purchaseState.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(state -> onReviewStateLoaded(this, state), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         // The activity is passed as the owner, so connection updates follow this screen's
         // lifecycle.
-        ConnectionHolder.InstanceHolder.connection.connectionState.d(this, state -> onConnectionStateChanged(this, state));
-        this.getBinding().btnReview.setOnClickListener(it -> openStoreListing(this, it));
-        this.getBinding().btnConnect.setOnClickListener(it -> onConnectClicked(this, it));
-        this.getBinding().bottomSheet.btnDisconnect.setOnClickListener(it -> onDisconnectClicked(this, it));
-        this.getBinding().btnDrawer.setOnClickListener(it -> onDrawerButtonClicked(this, it));
-        DrawerLayout drawerLayout = this.getBinding().drawerLayout;
-        DrawerLayout.d_2 drawerListener = new DrawerLayout.d_2() {
+        ConnectionHolder.Holder.INSTANCE.state.observe(this, state -> onConnectionStateChanged(this, state));
+        this.getBinding().card3.setOnClickListener(it -> openStoreListing(this, it));
+        this.getBinding().card.setOnClickListener(it -> onConnectClicked(this, it));
+        this.getBinding().header.title.setOnClickListener(it -> onDisconnectClicked(this, it));
+        this.getBinding().icon.setOnClickListener(it -> onDrawerButtonClicked(this, it));
+        DrawerLayout drawerLayout = this.getBinding().drawer;
+        DrawerLayout.DrawerListener drawerListener = new DrawerLayout.DrawerListener() {
             @Override
-            public void c(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 // Apps load only while the list is empty, after a 1.5 s delay on the main looper,
                 // so a list that is already loaded is kept as it is.
                 if (MainActivity.this.apps.size() < 1) {
@@ -173,94 +182,91 @@ public final class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void d(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 if (MainActivity.this.apps.size() < 1) {
                     // Visibility 0 is VISIBLE. The loading indicator shows only while no apps are
                     // loaded, and loadInstalledApps hides it again.
-                    MainActivity.this.getBinding().drawer.loadingContainer.setVisibility(0);
+                    MainActivity.this.getBinding().body.bar.setVisibility(0);
                 }
 
             }
 
             @Override
-            public void a(int newState) {
+            public void onDrawerStateChanged(int newState) {
             }
 
             @Override
-            public void b(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
             }
         };
         // The listener list starts as null and is created on the first listener added.
-        if (drawerLayout.G == null) {
-            drawerLayout.G = new ArrayList<>();
-        }
-        drawerLayout.G.add(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
     }
 
     @Override
-    public void initAds() {
+    public void onShown() {
         MainBinding views = this.getBinding();
         // When this check fails, the banner is shown and the review button shows the buy icon.
         // onReviewStateLoaded can later hide the banner again when the state is premium.
         if (!k_2.i_2.x0()) {
-            views.flAdsBanner.setVisibility(0);
-            AdManager.getInstance().loadBanner(this, views.flAdsBanner);
-            views.imgReview.setImageResource(R.drawable.ic_buy);
+            views.frame.setVisibility(0);
+            AdManager.getInstance().showBanner(this, views.frame);
+            views.iconC.setImageResource(R.drawable.ic_buy);
         }
 
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         // Below API 21 only a warning dialog is shown, and setup still continues after it.
         if (Build.VERSION.SDK_INT < 21) {
             AlertDialogHelper dialogHelper = new AlertDialogHelper(this, this.getString(R.string.please_upgrade_your_system_to_use_this_app), this.getString(R.string.your_device_is_not_compatible), this.getString(R.string.ok), "");
-            dialogHelper.callback = new DialogCallback(this);
+            dialogHelper.listener = new DialogCallback(this);
             dialogHelper.dialog.show();
         }
 
         // Until a device connects, the drawer button is invisible (4) and the drawer is locked
         // closed (mode 1). onConnectionStateChanged reverses both.
-        this.getBinding().btnDrawer.setVisibility(4);
-        this.getBinding().drawerLayout.setDrawerLockMode(1);
-        this.getBinding().txtConnect.setSelected(true);
-        this.getBinding().btnDrawer.bringToFront();
+        this.getBinding().icon.setVisibility(4);
+        this.getBinding().drawer.setDrawerLockMode(1);
+        this.getBinding().title.setSelected(true);
+        this.getBinding().icon.bringToFront();
         ArrayList<AppInfo> appList = this.apps;
         // Opens the clicked app on the connected device
-        final class AppClickListener extends j_2 implements l_2<Integer, i.m> {
+        final class AppClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
             AppClickListener() {
                 super(1);
             }
 
             @Override
-            public i.m invoke(Integer pos) {
-                ConnectionHolder connection = ConnectionHolder.InstanceHolder.connection;
+            public Unit invoke(Integer pos) {
+                ConnectionHolder connection = ConnectionHolder.Holder.INSTANCE;
                 // pos indexes apps directly. A disconnect clears that list, so a stale position
                 // would throw IndexOutOfBoundsException.
                 String appPackage = MainActivity.this.apps.get(pos).packageName;
-                h.a.a.b.a<Boolean> openApp = h.a.a.b.a.a(emitter -> ConnectionHolder.launchApp(connection, appPackage, emitter));
+                Completable openApp = Completable.create(emitter -> ConnectionHolder.launchApp(connection, appPackage, emitter));
                 // The launch runs on a background scheduler and its result arrives on the main
                 // thread. Failures are only printed.
-                openApp.f(h.a.a.g.a.b).b(h.a.a.a.a.a.b()).c(AppLaunchConsumer.INSTANCE, Throwable::printStackTrace);
-                return i.m.a;
+                openApp.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AppLaunchConsumer.INSTANCE, Throwable::printStackTrace);
+                return Unit.INSTANCE;
             }
         }
 
         this.appAdapter = new AppListAdapter(appList, this, new AppClickListener());
-        RecyclerView rvApps = this.getBinding().drawer.rvApps;
+        RecyclerView rvApps = this.getBinding().body.list;
         // The installed-apps drawer shows two columns.
         rvApps.setLayoutManager(new GridLayoutManager(this, 2));
         rvApps.setAdapter(this.getAppAdapter());
         // A repeat count of -1 loops the bounce with no end.
-        YoYo.with(Techniques.Bounce).repeat(-1).playOn(this.getBinding().imgReview);
+        YoYo.with(Techniques.Bounce).repeat(-1).playOn(this.getBinding().iconC);
         // The order here fixes page indexes: 0 is the remote and 1 is settings, as
         // onNavItemSelected expects.
         this.fragments.add(new RemoteFragment());
         this.fragments.add(new SettingsFragment());
-        NonSwipeAbleViewPager vpRemote = this.getBinding().vpRemote;
-        r fragmentManager = this.l();
+        NonSwipeAbleViewPager vpRemote = this.getBinding().viewPager;
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         vpRemote.setAdapter(new RemotePagerAdapter(fragmentManager, this.fragments));
-        this.getBinding().dotIndicator.setViewPager(this.getBinding().vpRemote);
+        this.getBinding().dots.setViewPager(this.getBinding().viewPager);
         this.getBinding().bottomNav.setOnNavigationItemSelectedListener(it -> onNavItemSelected(this, it));
     }
 
@@ -283,17 +289,17 @@ public final class MainActivity extends BaseActivity {
     }
 
     public static final void onDisconnectClicked(MainActivity that, View view) {
-        ConnectionHolder.InstanceHolder.connection.disconnect();
-        BottomSheetBehavior.H(that.getBinding().bottomSheet.root).K(5);
+        ConnectionHolder.Holder.INSTANCE.disconnect();
+        BottomSheetBehavior.from(that.getBinding().header.root).setState(5);
     }
 
     public static final void onConnectClicked(MainActivity that, View view) {
         // When connected, the sheet opens with the device name. Otherwise the connect screen opens
         // from the interstitial callback.
-        if (ConnectionHolder.InstanceHolder.connection.connected) {
-            TextView txtDeviceName = that.getBinding().bottomSheet.txtDeviceName;
-            txtDeviceName.setText(ConnectionHolder.connectedDevice.name);
-            BottomSheetBehavior.H(that.getBinding().bottomSheet.root).K(3);
+        if (ConnectionHolder.Holder.INSTANCE.connected) {
+            TextView txtDeviceName = that.getBinding().header.subtitle;
+            txtDeviceName.setText(ConnectionHolder.defaultDevice.name);
+            BottomSheetBehavior.from(that.getBinding().header.root).setState(3);
         } else {
             AdManager.getInstance().showInterstitial(() -> openConnectScreen(that));
         }
@@ -311,7 +317,7 @@ public final class MainActivity extends BaseActivity {
     public static final void loadInstalledApps(MainActivity that) {
         try {
             InputStream stream = that.getAssets().open("applist.json");
-            Reader reader = new BufferedReader(new InputStreamReader(stream, i.y.a.a), 8192);
+            Reader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
 
             String installedApplications;
             Throwable failure = null;
@@ -332,37 +338,37 @@ public final class MainActivity extends BaseActivity {
             } finally {
                 // Closes the reader whether or not reading failed, and passes along the failure if
                 // there was one.
-                i_2.C(reader, failure);
+                CloseableKt.closeFinally(reader, failure);
             }
 
             // Clearing first means repeated loads replace the entries instead of duplicating them.
             that.apps.clear();
             that.apps.addAll((Collection) new Gson().fromJson(installedApplications, new TypeToken<List<? extends AppInfo>>() {
             }.getType()));
-            that.getAppAdapter().a.b();
-            that.getBinding().drawer.loadingContainer.setVisibility(4);
+            that.getAppAdapter().notifyDataSetChanged();
+            that.getBinding().body.bar.setVisibility(4);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     public static final void onDrawerButtonClicked(MainActivity that, View view) {
-        DrawerLayout drawerLayout = that.getBinding().drawerLayout;
+        DrawerLayout drawerLayout = that.getBinding().drawer;
         // 8388611 is Gravity.START
-        View drawerView = drawerLayout.d(8388611);
+        View drawerView = that.getBinding().body.root;
         if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+            throw new IllegalArgumentException("No drawer view found with gravity START");
         } else {
             // Opens the start drawer with animation.
-            drawerLayout.p(drawerView, true);
+            drawerLayout.openDrawer(drawerView, true);
         }
     }
 
-    public static final void onReviewStateLoaded(MainActivity that, ReviewRepository.State it) {
-        if (it.premium) {
+    public static final void onReviewStateLoaded(MainActivity that, ReviewRepository.PurchaseState it) {
+        if (it.purchased) {
             MainBinding views = that.getBinding();
-            views.imgReview.setImageResource(R.drawable.ic_like);
-            views.flAdsBanner.setVisibility(8);
+            views.iconC.setImageResource(R.drawable.ic_like);
+            views.frame.setVisibility(8);
         }
 
     }
@@ -374,20 +380,20 @@ public final class MainActivity extends BaseActivity {
         }
         switch (state) {
             case Connected:
-                TextView txtConnect = that.getBinding().txtConnect;
-                txtConnect.setText(ConnectionHolder.connectedDevice.name);
-                that.getBinding().imgConnected.setImageResource(R.drawable.ic_fiber_green);
-                that.getBinding().btnDrawer.setVisibility(0);
-                that.getBinding().drawerLayout.setDrawerLockMode(0);
+                TextView txtConnect = that.getBinding().title;
+                txtConnect.setText(ConnectionHolder.defaultDevice.name);
+                that.getBinding().iconB.setImageResource(R.drawable.ic_fiber_green);
+                that.getBinding().icon.setVisibility(0);
+                that.getBinding().drawer.setDrawerLockMode(0);
                 break;
             case Disconnect:
-                that.getBinding().txtConnect.setText(that.getString(R.string.not_connected));
-                that.getBinding().imgConnected.setImageResource(R.drawable.ic_baseline_fiber_manual_record_24);
-                that.getBinding().btnDrawer.setVisibility(4);
-                that.getBinding().drawerLayout.setDrawerLockMode(1);
+                that.getBinding().title.setText(that.getString(R.string.not_connected));
+                that.getBinding().iconB.setImageResource(R.drawable.ic_baseline_fiber_manual_record_24);
+                that.getBinding().icon.setVisibility(4);
+                that.getBinding().drawer.setDrawerLockMode(1);
                 // Emptying the list on disconnect makes the next drawer open load the apps again.
                 that.apps.clear();
-                that.getAppAdapter().a.b();
+                that.getAppAdapter().notifyDataSetChanged();
                 break;
             default:
                 break;
@@ -396,12 +402,12 @@ public final class MainActivity extends BaseActivity {
     }
 
     public static final boolean onNavItemSelected(MainActivity that, MenuItem it) {
-        NonSwipeAbleViewPager vpRemote = that.getBinding().vpRemote;
+        NonSwipeAbleViewPager vpRemote = that.getBinding().viewPager;
         // Any item other than navRemote selects page 1.
         if (it.getItemId() == R.id.navRemote) {
-            vpRemote.v(0, true);
+            vpRemote.setCurrentItem(0, true);
         } else {
-            vpRemote.v(1, true);
+            vpRemote.setCurrentItem(1, true);
         }
 
         return true;

@@ -9,13 +9,17 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.integration.IntegrationHelper;
 import com.smarttv.firesticktv.remote.R;
 
-import f.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import f.b.k.k_2;
 
-import app.firetv.remote.utils.ads.AdManager;
-import app.firetv.remote.utils.ads.InterstitialStateListener;
+import app.ads.AdManager;
+import app.ads.InterstitialAdListener;
 
-import h.a.a.b.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,8 +27,8 @@ import java.util.concurrent.TimeUnit;
  * Splash screen that either goes straight to MainActivity or sets up interstitials and waits for
  * an app open ad before leaving.
  */
-public final class SplashActivity extends h_2 {
-    public final h.a.a.c.a disposables = new h.a.a.c.a();
+public final class SplashActivity extends AppCompatActivity {
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Cleared once navigation has started so a later ad-closed callback cannot start MainActivity
@@ -44,19 +48,18 @@ public final class SplashActivity extends h_2 {
             String appKey = this.getString(R.string.ironsource_app_key);
             IronSource.init(this, appKey);
             IntegrationHelper.validateIntegration(this);
-            AdManager.getInstance().advertiserId = IronSource.getAdvertiserId(this);
+            AdManager.getInstance().placementName = IronSource.getAdvertiserId(this);
             AdManager manager = AdManager.getInstance();
-            IronSource.isInterstitialPlacementCapped(manager.advertiserId);
-            IronSource.setInterstitialListener(new InterstitialStateListener(manager));
+            IronSource.isInterstitialPlacementCapped(manager.placementName);
+            IronSource.setInterstitialListener(new InterstitialAdListener(manager));
             IronSource.loadInterstitial();
             IronSource.shouldTrackNetworkState(this, true);
-            // One-shot 3 second timer, after which the app open ad is shown if it is ready.
-            this.disposables.d(f_2.d(3L, TimeUnit.SECONDS).k(h.a.a.g.a.b).f(h.a.a.a.a.a.b()).b(it -> onSplashTimeout(this, it))
-                    .h(h.a.a.f.b.a.c, h.a.a.f.b.a.d, h.a.a.f.b.a.b));
-            // One-shot 1 second timer checked against a tick count of 15, so as written it
-            // navigates only if the emitted value reaches 15.
-            this.disposables.d(f_2.d(1L, TimeUnit.SECONDS).f(h.a.a.a.a.a.b()).k(h.a.a.g.a.b).b(it -> onFallbackTimeout(this, it))
-                    .h(h.a.a.f.b.a.c, h.a.a.f.b.a.d, h.a.a.f.b.a.b));
+            // Ticks every 3 seconds; the app open ad is shown as soon as it is ready.
+            this.disposables.add(Observable.interval(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(it -> onSplashTimeout(this, it))
+                    .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
+            // Ticks every second, as the fallback that leaves at the fifteenth tick.
+            this.disposables.add(Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnNext(it -> onFallbackTimeout(this, it))
+                    .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         }
 
     }
@@ -103,7 +106,7 @@ public final class SplashActivity extends h_2 {
      * Cancels both timers first so neither can fire after the activity has finished.
      */
     public final void goToMain() {
-        this.disposables.e();
+        this.disposables.clear();
         this.shouldNavigate = false;
         // 335577088 is the combined Intent flag bits applied to the launch.
         Intent intent = new Intent(this, MainActivity.class).addFlags(335577088);
@@ -129,7 +132,7 @@ public final class SplashActivity extends h_2 {
         if (resultCode == -1) {
             this.goToMain();
         } else {
-            AdManager.getInstance().onAdUnavailable(() -> continueToMain(this));
+            AdManager.getInstance().showInterstitial(() -> continueToMain(this));
         }
 
     }
@@ -138,6 +141,6 @@ public final class SplashActivity extends h_2 {
     public void onDestroy() {
         super.onDestroy();
         // Disposes the timers so their callbacks never run on a destroyed activity.
-        this.disposables.e();
+        this.disposables.clear();
     }
 }

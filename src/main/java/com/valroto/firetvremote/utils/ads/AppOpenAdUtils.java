@@ -15,10 +15,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.smarttv.firesticktv.remote.R;
 
-import f.p.g_2;
-import f.p.k_2;
-import f.p.t;
-import f.p.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
@@ -26,7 +26,7 @@ import java.util.Date;
  * Process-wide holder for one app open ad that tracks the current activity and shows the ad when
  * the app comes to the foreground.
  */
-public class AppOpenAdUtils implements k_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenAdUtils implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     @SuppressLint("StaticFieldLeak")
     public static AppOpenAdUtils instance;
@@ -49,7 +49,7 @@ public class AppOpenAdUtils implements k_2, Application.ActivityLifecycleCallbac
         context.registerActivityLifecycleCallbacks(this);
         // Registers for process lifecycle events so onStart fires whenever the app returns to the
         // foreground.
-        u.v.f_3.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.loadAd();
     }
 
@@ -95,7 +95,7 @@ public class AppOpenAdUtils implements k_2, Application.ActivityLifecycleCallbac
     }
 
 
-    @t(g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         if (!f.b.k.k_2.i_2.x0()) {

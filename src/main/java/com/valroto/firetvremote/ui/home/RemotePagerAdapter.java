@@ -1,0 +1,29 @@
+package com.valroto.firetvremote.ui.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * The main screen's pages, in the order given.
+ */
+public final class RemotePagerAdapter extends FragmentPagerAdapter {
+    public final List<Fragment> fragments;
+
+    public RemotePagerAdapter(FragmentManager fragmentManager, List<Fragment> fragments) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}

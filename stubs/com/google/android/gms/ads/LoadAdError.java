@@ -1,0 +1,8 @@
+// Stand-in for the AdMob load error (not served here).
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
