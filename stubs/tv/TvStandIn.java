@@ -1,6 +1,6 @@
 // Stand-in for the TV (a device, not rebuilt): it speaks enough of the ADB transport for the app's
 // AdbConnection (CNXN, OPEN answered OKAY, WRTE, CLSE), on 127.0.0.1 only, and prints every shell
-// command it receives. Run: java -cp target/classes tv.TvStandIn [port]   (default port 5555)
+// command it receives. Run it as the README says; its one argument is the port (default 5555).
 package tv;
 
 import com.tananaev.adblib.AdbProtocol;
