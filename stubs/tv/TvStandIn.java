@@ -67,8 +67,8 @@ public final class TvStandIn implements Runnable {
                     String destination = new String(payload, StandardCharsets.UTF_8).replace("\0", "");
                     commands.add(destination);
                     System.out.println(destination);
-                    // a moment to start the shell: adblib waits for OKAY only once OPEN is sent
-                    Thread.sleep(20);
+                    // a moment to start the shell, as a TV takes: adblib waits for OKAY only after OPEN is sent
+                    Thread.sleep(100);
                     send(out, OKAY, nextId++, arg0, null);
                 } else if (command == WRTE) {
                     send(out, OKAY, arg1, arg0, null);
