@@ -2,12 +2,10 @@
 package com.ironsource.mediationsdk;
 
 public final class ISBannerSize {
-    public static final ISBannerSize BANNER = new ISBannerSize(320, 50);
-    public final int width;
+    public static final ISBannerSize BANNER = new ISBannerSize(50);
     public final int height;
 
-    ISBannerSize(int width, int height) {
-        this.width = width;
+    ISBannerSize(int height) {
         this.height = height;
     }
 }

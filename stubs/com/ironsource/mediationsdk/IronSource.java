@@ -9,12 +9,10 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 public final class IronSource {
-    static String appKey;
     static InterstitialListener listener;
     static boolean ready;
 
     public static void init(Activity activity, String key) {
-        appKey = key;
     }
 
     public static String getAdvertiserId(Context context) {
@@ -58,7 +56,6 @@ public final class IronSource {
     }
 
     public static void loadBanner(IronSourceBannerLayout banner) {
-        banner.loaded = true;
     }
 
     public static void destroyBanner(IronSourceBannerLayout banner) {

@@ -6,8 +6,6 @@ import android.graphics.Color;
 import android.widget.FrameLayout;
 
 public final class IronSourceBannerLayout extends FrameLayout {
-    public boolean loaded;
-
     public IronSourceBannerLayout(Activity activity, ISBannerSize size) {
         super(activity);
         setBackgroundColor(Color.LTGRAY);

@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.tananaev.adblib.AdbBase64;
 import com.tananaev.adblib.AdbConnection;
 import com.tananaev.adblib.AdbCrypto;
 
@@ -114,10 +115,11 @@ public final class ConnectionHolder {
     static AdbCrypto loadKeyPair(Context context) throws Exception {
         File privateKey = new File(context.getFilesDir(), "adbkey");
         File publicKey = new File(context.getFilesDir(), "adbkey.pub");
+        AdbBase64 base64 = data -> Base64.encodeToString(data, Base64.NO_WRAP);
         if (privateKey.exists() && publicKey.exists()) {
-            return AdbCrypto.loadAdbKeyPair(data -> Base64.encodeToString(data, Base64.NO_WRAP), privateKey, publicKey);
+            return AdbCrypto.loadAdbKeyPair(base64, privateKey, publicKey);
         }
-        AdbCrypto crypto = AdbCrypto.generateAdbKeyPair(data -> Base64.encodeToString(data, Base64.NO_WRAP));
+        AdbCrypto crypto = AdbCrypto.generateAdbKeyPair(base64);
         crypto.saveAdbKeyPair(privateKey, publicKey);
         return crypto;
     }

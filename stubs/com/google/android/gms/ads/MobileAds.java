@@ -4,9 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class MobileAds {
-    static boolean initialized;
-
     public static void initialize(Context context) {
-        initialized = true;
     }
 }
