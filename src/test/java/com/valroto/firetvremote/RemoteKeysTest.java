@@ -52,7 +52,11 @@ public class RemoteKeysTest extends AppTestBase {
         connect();
         MainActivity main = startMain();
         for (int page = 0; page < 2; page++) {
-            EditText input = main.fragments.get(page).requireView().findViewById(R.id.edtKeyboard);
+            View view = main.fragments.get(page).requireView();
+            view.findViewById(R.id.btnKeyboard).performClick();
+            EditText input = view.findViewById(R.id.edtKeyboard);
+            assertTrue(input.isFocused());
+            waitFor(() -> view.findViewById(R.id.btnTextInput).getVisibility() == View.VISIBLE);
             input.setText("it's ok");
             input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             waitForCommand("shell:input text 'it'\\''s%sok'");
