@@ -103,4 +103,20 @@ public class ConnectTest extends AppTestBase {
         assertFalse(holder.connected);
         assertEquals(1, screen.devices.size());
     }
+
+    @Test
+    public void aFailedAutoConnectSaysSoThenScansAndATapConnects() {
+        set(0, "127.0.0.3");
+        set(1, true);
+        ConnectActivity screen = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Could not connect to 127.0.0.3", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> screen.findViewById(R.id.loader).getVisibility() == View.GONE);
+        RecyclerView list = screen.findViewById(R.id.rvDevices);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(holder.connected);
+        assertEquals("127.0.0.1", PrefsModel.deviceIpPref.getValue(PrefsModel.instance, PrefsModel.properties[0]));
+    }
 }

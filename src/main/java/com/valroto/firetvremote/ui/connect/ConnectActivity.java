@@ -130,6 +130,7 @@ public final class ConnectActivity extends BaseActivity implements CompletionLis
     public void onFailure() {
         binding.loader.setVisibility(View.GONE);
         Toast.makeText(this, getString(R.string.could_not_connect, connecting.ip), Toast.LENGTH_LONG).show();
+        if (devices.isEmpty()) scan();
     }
 
     @Override
