@@ -1,6 +1,7 @@
 // Stand-in for the TV (a device, not rebuilt): it speaks enough of the ADB transport for the app's
-// AdbConnection (CNXN, OPEN answered OKAY, WRTE, CLSE), on 127.0.0.1 only, and prints every shell
-// command it receives. Run it as the README says; its one argument is the port (default 5555).
+// AdbConnection (CNXN, and OPEN answered OKAY; other messages are read and ignored), on 127.0.0.1
+// only, and prints every shell command it receives. Run it as the README says; its one argument is
+// the port (default 5555).
 package tv;
 
 import com.tananaev.adblib.AdbProtocol;
@@ -18,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class TvStandIn implements Runnable {
-    static final int CNXN = 0x4e584e43, OPEN = 0x4e45504f, OKAY = 0x59414b4f, WRTE = 0x45545257;
+    static final int CNXN = 0x4e584e43, OPEN = 0x4e45504f, OKAY = 0x59414b4f;
 
     public final List<String> commands = new CopyOnWriteArrayList<>();
     private final ServerSocket server;
@@ -70,8 +71,6 @@ public final class TvStandIn implements Runnable {
                     // a moment to start the shell, as a TV takes: adblib waits for OKAY only after OPEN is sent
                     Thread.sleep(100);
                     send(out, OKAY, nextId++, arg0, null);
-                } else if (command == WRTE) {
-                    send(out, OKAY, arg1, arg0, null);
                 }
             }
         } catch (IOException | InterruptedException e) {

@@ -163,7 +163,7 @@ public final class ConnectionHolder {
             // quoted so the device shell passes the text as one argument
             String trimmed = "input text '" + text.replace(" ", "%s").replace("'", "'\\''") + "'";
             AdbConnection connection = holder.shellConnection;
-            // Without a session nothing is sent, yet the emitter's a() still runs below. c(e) is
+            // Without a session nothing is sent, yet the emitter's onComplete() still runs below. onError(e) is
             // reached only when an exception is thrown.
             if (connection != null) {
                 connection.open("shell:" + trimmed);
@@ -177,8 +177,8 @@ public final class ConnectionHolder {
     }
 
     /**
-     * Follows the same pattern as inputText: a() is called whether or not a session exists, and
-     * c(e) only on an exception.
+     * Follows the same pattern as inputText: onComplete() is called whether or not a session exists, and
+     * onError(e) only on an exception.
      */
     public static final void launchApp(ConnectionHolder holder, String appPackage, CompletableEmitter emitter) {
         try {

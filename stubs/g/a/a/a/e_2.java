@@ -10,9 +10,4 @@ public final class e_2 {
         this.a = code;
         this.b = message;
     }
-
-    @Override
-    public String toString() {
-        return a + ": " + b;
-    }
 }

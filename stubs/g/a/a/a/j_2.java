@@ -5,12 +5,7 @@ import java.util.concurrent.Callable;
 
 /** Asks the store service for the purchase history of a type. */
 public final class j_2 implements Callable<f_2.a> {
-    public final b client;
-    public final String type;
-
     public j_2(b client, String type) {
-        this.client = client;
-        this.type = type;
     }
 
     @Override

@@ -6,15 +6,9 @@ import java.util.concurrent.Callable;
 
 /** Asks the store service for the details of plans. */
 public final class m implements Callable<Void> {
-    public final b client;
-    public final String type;
-    public final List<t> skus;
     public final i_2 listener;
 
     public m(b client, String type, List<t> skus, String unused, i_2 listener) {
-        this.client = client;
-        this.type = type;
-        this.skus = skus;
         this.listener = listener;
     }
 

@@ -3,11 +3,6 @@ package g.a.a.a;
 
 /** A plan asked for by its id. */
 public final class t {
-    public final String a;
-    public final String b;
-
     public t(String sku, String offerToken) {
-        this.a = sku;
-        this.b = offerToken;
     }
 }

@@ -1,11 +1,10 @@
 // Stand-in for the remote settings service (not served here). No server can be reached, so a fetch
-// completes at once and activating serves the defaults that the app set.
+// completes at once and activating marks it active.
 package g.f.d.v;
 
 public final class k_2 {
     private static k_2 instance;
     public p settings;
-    public int defaultsResource;
     public boolean activated;
 
     /** The shared instance. */
@@ -21,7 +20,6 @@ public final class k_2 {
 
     /** Sets the defaults from an XML resource. */
     public void l(int resource) {
-        this.defaultsResource = resource;
     }
 
     /** Fetches; the result completes with success once settings are in place. */
