@@ -42,6 +42,9 @@ public class InterstitialAdListener implements InterstitialListener {
     @Override
     public void onInterstitialAdShowFailed(IronSourceError error) {
         Log.e("IronSourceAdsManager", "onInterstitialAdShowFailed: " + error.getErrorMessage() );
+        if (this.manager.callback != null) {
+            this.manager.callback.onFinished();
+        }
     }
 
     @Override

@@ -33,6 +33,7 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
     private val disposables = CompositeDisposable()
     private val binding by viewBinding(RemoteControlBinding::bind)
     private lateinit var dialog: AlertDialogHelper
+    private val bannerHandler = Handler(Looper.getMainLooper())
 
     override fun setupData() {
         // The negative label is empty and onNegative does nothing, so only the positive choice
@@ -97,7 +98,7 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
         binding.cardI.visibility = View.INVISIBLE
         // The banner comes back 200 ms after the keyboard is hidden, while the text-input button
         // is hidden at once. INVISIBLE keeps the button's layout space, so nothing shifts.
-        Handler(Looper.getMainLooper()).postDelayed(
+        bannerHandler.postDelayed(
             { binding.frame.visibility = View.VISIBLE },
             200
         )
@@ -159,6 +160,7 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
     }
     override fun onDestroyView() {
         disposables.clear()
+        bannerHandler.removeCallbacksAndMessages(null)
         dialog.dialog.dismiss()
         super.onDestroyView()
     }

@@ -3,6 +3,8 @@ package com.valroto.firetvremote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,20 +22,26 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.smarttv.firesticktv.remote.R;
 import com.valroto.firetvremote.ui.mainact.MainActivity;
 import com.valroto.firetvremote.ui.splash.SplashActivity;
+import com.valroto.firetvremote.utils.ads.AppOpenAdUtils;
 import com.valroto.firetvremote.utils.billing.PurchaseActivity;
 
 import app.ads.AdManager;
+import app.ads.InterstitialAdListener;
 import app.billing.ReviewRepository;
 
 import g.a.a.a.e_2;
 import g.a.a.a.f_2;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -126,6 +134,24 @@ public class MainScreenTest extends AppTestBase {
         ads.showInterstitial(() -> ran[0]++);
         assertEquals(shownAt, ads.lastShownTime);
         assertEquals(2, ran[0]);
+    }
+
+    @Test
+    public void failedAdShowsLetTheWaitingFlowGoOnAndLoadAFreshAppOpenAd() throws Exception {
+        boolean[] ran = {false};
+        AdManager.getInstance().callback = () -> ran[0] = true;
+        new InterstitialAdListener(AdManager.getInstance()).onInterstitialAdShowFailed(new IronSourceError(520, "show failed"));
+        assertTrue(ran[0]);
+        AppOpenAdUtils openAds = AppOpenAdUtils.getInstance();
+        openAds.currentActivity = null;
+        openAds.loadAd();
+        AppOpenAd stale = openAds.appOpenAd;
+        openAds.showAdIfAvailable();
+        Field callback = AppOpenAd.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        ((FullScreenContentCallback) callback.get(stale)).onAdFailedToShowFullScreenContent(new AdError("show failed"));
+        assertNotNull(openAds.appOpenAd);
+        assertNotSame(stale, openAds.appOpenAd);
     }
 
     @Test

@@ -17,12 +17,16 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.time.Duration;
+
 import com.smarttv.firesticktv.remote.R;
 import com.valroto.firetvremote.ui.connect.ConnectActivity;
 import com.valroto.firetvremote.ui.mainact.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J5 to J8 and J14: both pages' keys and text reach the TV, or ask to connect first. */
@@ -111,6 +115,14 @@ public class RemoteKeysTest extends AppTestBase {
         }
         assertFalse(holder.connected);
         assertTrue(tv.commands.isEmpty());
+    }
+
+    @Test
+    public void leavingTheRemotePageJustAfterAKeyLeavesNoTaskOnItsView() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().fragments.get(0).requireView().findViewById(R.id.btnHome).performClick();
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     static void swipe(View pad, float fromX, float fromY, float toX, float toY) {

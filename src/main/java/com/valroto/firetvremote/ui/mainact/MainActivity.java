@@ -144,6 +144,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isAlive = true;
         this.setContentView(this.getBinding().root);
     }
 
@@ -151,7 +152,7 @@ public final class MainActivity extends BaseActivity {
     public void onDestroy() {
         // Closing the shared connection here stops the device link from outliving the main screen.
         ConnectionHolder.Holder.INSTANCE.disconnect();
-        isAlive = true;
+        isAlive = false;
         super.onDestroy();
     }
 

@@ -124,6 +124,8 @@ public class AppOpenAdUtils implements LifecycleObserver, Application.ActivityLi
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             Log.e("AppOpenAdUtils", adError.getMessage());
+                            // An ad that failed to show cannot be reused either.
+                            appOpenAd = null;
                             // Retries the load up to 5 attempts; after that the close listener
                             // runs so the waiting screen can move on.
                             if (loadAttempts < 5) {
