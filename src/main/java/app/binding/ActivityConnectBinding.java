@@ -21,11 +21,11 @@ import com.smarttv.firesticktv.remote.R;
  * creation.
  */
 public final class ActivityConnectBinding implements ViewBinding {
-    public final CardView card;
+    public final CardView cvDevices;
     public final ConstraintLayout content;
     public final CoordinatorLayout coordinator;
     public final ConstraintLayout container;
-    public final FrameLayout frame;
+    public final FrameLayout adsBannerContainer;
     public final SpinKitView loader;
     public final ConstraintLayout root;
     public final ImageView logo;
@@ -34,24 +34,24 @@ public final class ActivityConnectBinding implements ViewBinding {
      */
     public final BottomSheetBinding switchCard;
     public final LinearLayout infoBar;
-    public final RecyclerView list;
+    public final RecyclerView rvDevices;
 
     /**
      * Arguments come in an order unlike the field list, and several share a type, so a swapped
      * pair still compiles.
      */
-    public ActivityConnectBinding(ConstraintLayout root, FrameLayout frame, BottomSheetBinding switchCard, ConstraintLayout container, ImageView logo, CardView card, ConstraintLayout content, LinearLayout infoBar, SpinKitView loader, CoordinatorLayout coordinator, RecyclerView list) {
+    public ActivityConnectBinding(ConstraintLayout root, FrameLayout adsBannerContainer, BottomSheetBinding switchCard, ConstraintLayout container, ImageView logo, CardView cvDevices, ConstraintLayout content, LinearLayout infoBar, SpinKitView loader, CoordinatorLayout coordinator, RecyclerView rvDevices) {
         this.root = root;
-        this.frame = frame;
+        this.adsBannerContainer = adsBannerContainer;
         this.switchCard = switchCard;
         this.container = container;
         this.logo = logo;
-        this.card = card;
+        this.cvDevices = cvDevices;
         this.content = content;
         this.infoBar = infoBar;
         this.loader = loader;
         this.coordinator = coordinator;
-        this.list = list;
+        this.rvDevices = rvDevices;
     }
 
     /**

@@ -8,19 +8,19 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
 /**
- * Like BottomSheetBinding but without the switch; MainBinding holds one as header.
+ * Like BottomSheetBinding but without the switch; MainBinding holds one as bottomSheet.
  */
 public final class BottomSheetBinding2 implements ViewBinding {
-    public final Guideline guide;
+    public final Guideline gl60;
     public final CardView root;
-    public final TextView subtitle;
-    public final TextView title;
+    public final TextView txtDeviceName;
+    public final TextView btnDisconnect;
 
-    public BottomSheetBinding2(CardView root, TextView title, Guideline guide, TextView subtitle) {
+    public BottomSheetBinding2(CardView root, TextView btnDisconnect, Guideline gl60, TextView txtDeviceName) {
         this.root = root;
-        this.title = title;
-        this.guide = guide;
-        this.subtitle = subtitle;
+        this.btnDisconnect = btnDisconnect;
+        this.gl60 = gl60;
+        this.txtDeviceName = txtDeviceName;
     }
 
     @Override

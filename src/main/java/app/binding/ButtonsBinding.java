@@ -12,19 +12,19 @@ import com.smarttv.firesticktv.remote.R;
  */
 public final class ButtonsBinding implements ViewBinding {
     public final LinearLayout root;
-    public final View viewA;
-    public final View viewB;
-    public final View viewC;
-    public final View viewD;
-    public final View viewE;
+    public final View btnDown;
+    public final View btnEnter;
+    public final View btnLeft;
+    public final View btnRight;
+    public final View btnUp;
 
-    public ButtonsBinding(LinearLayout root, View viewA, View viewB, View viewC, View viewD, View viewE) {
+    public ButtonsBinding(LinearLayout root, View btnDown, View btnEnter, View btnLeft, View btnRight, View btnUp) {
         this.root = root;
-        this.viewA = viewA;
-        this.viewB = viewB;
-        this.viewC = viewC;
-        this.viewD = viewD;
-        this.viewE = viewE;
+        this.btnDown = btnDown;
+        this.btnEnter = btnEnter;
+        this.btnLeft = btnLeft;
+        this.btnRight = btnRight;
+        this.btnUp = btnUp;
     }
 
     /**

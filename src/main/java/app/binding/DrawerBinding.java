@@ -10,24 +10,24 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * MainBinding keeps one of these as body.
+ * MainBinding keeps one of these as drawer.
  */
 public final class DrawerBinding implements ViewBinding {
-    public final LinearLayout bar;
+    public final LinearLayout loadingContainer;
     public final Guideline guide;
-    public final ImageView image;
+    public final ImageView btnDrawer;
     public final ConstraintLayout root;
-    public final RecyclerView list;
+    public final RecyclerView rvApps;
 
     /**
-     * The argument order is image, guide, bar, list, unlike the field list.
+     * The argument order is btnDrawer, guide, loadingContainer, rvApps, unlike the field list.
      */
-    public DrawerBinding(ConstraintLayout root, ImageView image, Guideline guide, LinearLayout bar, RecyclerView list) {
+    public DrawerBinding(ConstraintLayout root, ImageView btnDrawer, Guideline guide, LinearLayout loadingContainer, RecyclerView rvApps) {
         this.root = root;
-        this.image = image;
+        this.btnDrawer = btnDrawer;
         this.guide = guide;
-        this.bar = bar;
-        this.list = list;
+        this.loadingContainer = loadingContainer;
+        this.rvApps = rvApps;
     }
 
     @Override

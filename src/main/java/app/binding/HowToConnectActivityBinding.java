@@ -12,19 +12,19 @@ public final class HowToConnectActivityBinding implements ViewBinding {
     public final ConstraintLayout content;
     public final LinearLayout row;
     public final ConstraintLayout root;
-    public final FrameLayout frame;
-    public final TextView subtitle;
-    public final TextView title;
+    public final FrameLayout adsBannerContainer;
+    public final TextView btnVideoTutorial;
+    public final TextView btnClose;
 
     /**
      * There are two ConstraintLayouts: root comes first and content last. Swapping them still
-     * compiles, and title precedes subtitle.
+     * compiles, and btnClose precedes btnVideoTutorial.
      */
-    public HowToConnectActivityBinding(ConstraintLayout root, FrameLayout frame, TextView title, TextView subtitle, LinearLayout row, ConstraintLayout content) {
+    public HowToConnectActivityBinding(ConstraintLayout root, FrameLayout adsBannerContainer, TextView btnClose, TextView btnVideoTutorial, LinearLayout row, ConstraintLayout content) {
         this.root = root;
-        this.frame = frame;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.adsBannerContainer = adsBannerContainer;
+        this.btnClose = btnClose;
+        this.btnVideoTutorial = btnVideoTutorial;
         this.row = row;
         this.content = content;
     }

@@ -18,55 +18,56 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /**
- * The root is a CoordinatorLayout. header and body are nested bindings (BottomSheetBinding2 and
- * DrawerBinding), reached through their own root fields.
+ * The root is a CoordinatorLayout. bottomSheet and drawer are nested bindings (BottomSheetBinding2
+ * and DrawerBinding), reached through their own root fields.
  */
 public final class MainBinding implements ViewBinding {
-    public final CardView card;
-    public final CardView card2;
-    public final CardView card3;
+    public final CardView btnConnect;
+    public final CardView btnGesture;
+    public final CardView btnReview;
     public final BottomNavigationView bottomNav;
     public final CoordinatorLayout root;
     public final ConstraintLayout container;
     public final DotsIndicator dots;
-    public final DrawerBinding body;
-    public final DrawerLayout drawer;
-    public final FrameLayout frame;
-    public final Guideline guideStart;
-    public final Guideline guideEnd;
-    public final BottomSheetBinding2 header;
-    public final ImageView icon;
-    public final ImageView iconA;
-    public final ImageView iconB;
-    public final ImageView iconC;
+    public final DrawerBinding drawer;
+    public final DrawerLayout drawerLayout;
+    public final FrameLayout flAdsBanner;
+    public final Guideline gl12;
+    public final Guideline gl15;
+    public final BottomSheetBinding2 bottomSheet;
+    public final ImageView btnDrawer;
+    public final ImageView imageGesture;
+    public final ImageView imgConnected;
+    public final ImageView imgReview;
     public final LinearLayout row;
-    public final TextView title;
+    public final TextView txtConnect;
     public final NonSwipeAbleViewPager viewPager;
 
     /**
-     * Twenty arguments in an order unlike the fields: card, icon and card2 are interleaved, and
-     * the three icons and two guidelines share types, so only position keeps them apart.
+     * Twenty arguments in an order unlike the fields: btnConnect, btnDrawer and btnGesture are
+     * interleaved, and the three icons and two guidelines share types, so only position keeps them
+     * apart.
      */
-    public MainBinding(CoordinatorLayout root, BottomNavigationView bottomNav, BottomSheetBinding2 header, CardView card, ImageView icon, CardView card2, CardView card3, ConstraintLayout container, DotsIndicator dots, DrawerBinding body, DrawerLayout drawer, FrameLayout frame, Guideline guideStart, Guideline guideEnd, ImageView iconA, ImageView iconB, ImageView iconC, LinearLayout row, TextView title, NonSwipeAbleViewPager viewPager) {
+    public MainBinding(CoordinatorLayout root, BottomNavigationView bottomNav, BottomSheetBinding2 bottomSheet, CardView btnConnect, ImageView btnDrawer, CardView btnGesture, CardView btnReview, ConstraintLayout container, DotsIndicator dots, DrawerBinding drawer, DrawerLayout drawerLayout, FrameLayout flAdsBanner, Guideline gl12, Guideline gl15, ImageView imageGesture, ImageView imgConnected, ImageView imgReview, LinearLayout row, TextView txtConnect, NonSwipeAbleViewPager viewPager) {
         this.root = root;
         this.bottomNav = bottomNav;
-        this.header = header;
-        this.card = card;
-        this.icon = icon;
-        this.card2 = card2;
-        this.card3 = card3;
+        this.bottomSheet = bottomSheet;
+        this.btnConnect = btnConnect;
+        this.btnDrawer = btnDrawer;
+        this.btnGesture = btnGesture;
+        this.btnReview = btnReview;
         this.container = container;
         this.dots = dots;
-        this.body = body;
         this.drawer = drawer;
-        this.frame = frame;
-        this.guideStart = guideStart;
-        this.guideEnd = guideEnd;
-        this.iconA = iconA;
-        this.iconB = iconB;
-        this.iconC = iconC;
+        this.drawerLayout = drawerLayout;
+        this.flAdsBanner = flAdsBanner;
+        this.gl12 = gl12;
+        this.gl15 = gl15;
+        this.imageGesture = imageGesture;
+        this.imgConnected = imgConnected;
+        this.imgReview = imgReview;
         this.row = row;
-        this.title = title;
+        this.txtConnect = txtConnect;
         this.viewPager = viewPager;
     }
 

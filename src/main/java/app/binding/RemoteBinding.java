@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.valroto.firetvremote.utils.RemoteEditText;
 
 public final class RemoteBinding implements ViewBinding {
-    public final CardView cardBack;
-    public final CardView cardDown;
-    public final CardView cardLeft;
-    public final CardView cardOk;
-    public final CardView cardRight;
-    public final CardView cardUp;
-    public final FrameLayout frame;
+    public final CardView gesturePad;
+    public final CardView btnMenu;
+    public final CardView btnReturn;
+    public final CardView btnTextInput;
+    public final CardView btnKeyboard;
+    public final CardView btnHome;
+    public final FrameLayout adsNativeContainer;
     public final Guideline guide;
     public final RemoteEditText input;
     public final ConstraintLayout root;
@@ -28,19 +28,20 @@ public final class RemoteBinding implements ViewBinding {
     public final TextView status;
 
     /**
-     * The direction cards are passed as up, down, left, right, ok, and cardBack comes after input.
+     * The cards are passed as home, menu, return, keyboard, text input, and gesturePad comes after
+     * input.
      * All are CardView, so a mix-up compiles and wires the wrong button.
      */
-    public RemoteBinding(ConstraintLayout root, FrameLayout frame, CardView cardUp, CardView cardDown, CardView cardLeft, CardView cardRight, CardView cardOk, RemoteEditText input, CardView cardBack, Guideline guide, LinearLayout rowTop, LinearLayout rowBottom, TextView status) {
+    public RemoteBinding(ConstraintLayout root, FrameLayout adsNativeContainer, CardView btnHome, CardView btnMenu, CardView btnReturn, CardView btnKeyboard, CardView btnTextInput, RemoteEditText input, CardView gesturePad, Guideline guide, LinearLayout rowTop, LinearLayout rowBottom, TextView status) {
         this.root = root;
-        this.frame = frame;
-        this.cardUp = cardUp;
-        this.cardDown = cardDown;
-        this.cardLeft = cardLeft;
-        this.cardRight = cardRight;
-        this.cardOk = cardOk;
+        this.adsNativeContainer = adsNativeContainer;
+        this.btnHome = btnHome;
+        this.btnMenu = btnMenu;
+        this.btnReturn = btnReturn;
+        this.btnKeyboard = btnKeyboard;
+        this.btnTextInput = btnTextInput;
         this.input = input;
-        this.cardBack = cardBack;
+        this.gesturePad = gesturePad;
         this.guide = guide;
         this.rowTop = rowTop;
         this.rowBottom = rowBottom;

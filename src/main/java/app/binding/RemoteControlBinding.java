@@ -14,42 +14,42 @@ import com.smarttv.firesticktv.remote.R;
 import com.valroto.firetvremote.utils.RemoteEditText;
 
 public final class RemoteControlBinding implements ViewBinding {
-    public final CardView cardA;
-    public final CardView cardB;
-    public final CardView cardC;
-    public final CardView cardD;
-    public final CardView cardE;
-    public final CardView cardF;
-    public final CardView cardG;
-    public final CardView cardH;
-    public final CardView cardI;
+    public final CardView btnForward;
+    public final CardView btnHome;
+    public final CardView btnKeyboard;
+    public final CardView btnMenu;
+    public final CardView btnPlay;
+    public final CardView btnReturn;
+    public final CardView btnRewind;
+    public final CardView btnSearch;
+    public final CardView btnTextInput;
     public final ButtonsBinding buttons;
     public final ConstraintLayout container;
-    public final FrameLayout frame;
-    public final FrameLayout frame2;
+    public final FrameLayout adsBannerContainer;
+    public final FrameLayout flNative;
     public final Guideline guide;
     public final RemoteEditText input;
     public final ConstraintLayout root;
     public final LinearLayout row;
 
-    public RemoteControlBinding(ConstraintLayout root2, FrameLayout frame2, CardView cardA2, CardView cardB2, CardView cardC2, CardView cardD2, CardView cardE2, CardView cardF2, CardView cardG2, CardView cardH2, CardView cardI2, RemoteEditText input2, FrameLayout frame3, Guideline guide2, LinearLayout row2, ConstraintLayout container2, ButtonsBinding buttons2) {
-        this.root = root2;
-        this.frame = frame2;
-        this.cardA = cardA2;
-        this.cardB = cardB2;
-        this.cardC = cardC2;
-        this.cardD = cardD2;
-        this.cardE = cardE2;
-        this.cardF = cardF2;
-        this.cardG = cardG2;
-        this.cardH = cardH2;
-        this.cardI = cardI2;
-        this.input = input2;
-        this.frame2 = frame3;
-        this.guide = guide2;
-        this.row = row2;
-        this.container = container2;
-        this.buttons = buttons2;
+    public RemoteControlBinding(ConstraintLayout root, FrameLayout adsBannerContainer, CardView btnForward, CardView btnHome, CardView btnKeyboard, CardView btnMenu, CardView btnPlay, CardView btnReturn, CardView btnRewind, CardView btnSearch, CardView btnTextInput, RemoteEditText input, FrameLayout flNative, Guideline guide, LinearLayout row, ConstraintLayout container, ButtonsBinding buttons) {
+        this.root = root;
+        this.adsBannerContainer = adsBannerContainer;
+        this.btnForward = btnForward;
+        this.btnHome = btnHome;
+        this.btnKeyboard = btnKeyboard;
+        this.btnMenu = btnMenu;
+        this.btnPlay = btnPlay;
+        this.btnReturn = btnReturn;
+        this.btnRewind = btnRewind;
+        this.btnSearch = btnSearch;
+        this.btnTextInput = btnTextInput;
+        this.input = input;
+        this.flNative = flNative;
+        this.guide = guide;
+        this.row = row;
+        this.container = container;
+        this.buttons = buttons;
     }
 
     /**

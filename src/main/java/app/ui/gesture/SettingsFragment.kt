@@ -32,7 +32,7 @@ class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
     private lateinit var dialog: AlertDialogHelper
 
     override fun setupListeners() {
-        binding.cardBack.setOnTouchListener(RemoteGestureListener(this, context))
+        binding.gesturePad.setOnTouchListener(RemoteGestureListener(this, context))
         // This sets the initial status visibility. onPremiumChanged later applies the same
         // visible/gone rule when the purchase state changes.
         if (k_2.i_2.x0()) {
@@ -41,10 +41,10 @@ class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
             binding.status.visibility = View.VISIBLE
             binding.status.isSelected = true
         }
-        binding.cardUp.setOnClickListener { sendRemoteKey(RemoteKey.HOME) }
-        binding.cardDown.setOnClickListener { sendRemoteKey(RemoteKey.MENU) }
-        binding.cardLeft.setOnClickListener { sendRemoteKey(RemoteKey.BACK) }
-        binding.cardRight.setOnClickListener {
+        binding.btnHome.setOnClickListener { sendRemoteKey(RemoteKey.HOME) }
+        binding.btnMenu.setOnClickListener { sendRemoteKey(RemoteKey.MENU) }
+        binding.btnReturn.setOnClickListener { sendRemoteKey(RemoteKey.BACK) }
+        binding.btnKeyboard.setOnClickListener {
             // Toggles text entry: if the input already has focus the panel closes, otherwise
             // focusing it triggers the focus listener below.
             if (binding.input.isFocused) {
@@ -53,10 +53,10 @@ class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
         }
         binding.input.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                // The OK card and soft keyboard appear only once the interstitial callback runs,
-                // not at the moment focus is gained.
+                // The text-input button and soft keyboard appear only once the interstitial
+                // callback runs, not at the moment focus is gained.
                 AdManager.getInstance().showInterstitial {
-                    binding.cardOk.visibility = View.VISIBLE
+                    binding.btnTextInput.visibility = View.VISIBLE
 
                     val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                     val focusedView = activity?.currentFocus
@@ -89,7 +89,7 @@ class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
         }
         disposables.add(ReviewRepository.getInstance().purchaseState.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ purchaseState: ReviewRepository.PurchaseState -> onPremiumChanged(purchaseState) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
-        binding.frame.visibility = View.VISIBLE
+        binding.adsNativeContainer.visibility = View.VISIBLE
     }
 
     private fun onPremiumChanged(purchaseState: ReviewRepository.PurchaseState) {
@@ -171,7 +171,7 @@ class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
 
     fun hidePanel() {
         hideKeyboard()
-        binding.cardOk.visibility = View.INVISIBLE
+        binding.btnTextInput.visibility = View.INVISIBLE
     }
 
     override fun onDestroyView() {

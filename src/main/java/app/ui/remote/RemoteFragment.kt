@@ -88,18 +88,18 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
     }
     fun showKeyboard2(editText: EditText) {
         // The banner is hidden while the keyboard and text-input button are shown.
-        binding.frame.visibility = View.GONE
-        binding.cardI.visibility = View.VISIBLE
+        binding.adsBannerContainer.visibility = View.GONE
+        binding.btnTextInput.visibility = View.VISIBLE
         (requireActivity() as BaseActivity).showKeyboard(editText)
     }
 
     private fun hideKeyboard2() {
         hideKeyboard()
-        binding.cardI.visibility = View.INVISIBLE
+        binding.btnTextInput.visibility = View.INVISIBLE
         // The banner comes back 200 ms after the keyboard is hidden, while the text-input button
         // is hidden at once. INVISIBLE keeps the button's layout space, so nothing shifts.
         bannerHandler.postDelayed(
-            { binding.frame.visibility = View.VISIBLE },
+            { binding.adsBannerContainer.visibility = View.VISIBLE },
             200
         )
     }
@@ -165,17 +165,17 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
         super.onDestroyView()
     }
     override fun setupListeners() {
-        binding.buttons.viewA.setOnClickListener { sendKey(RemoteKey.DOWN) }
-        binding.buttons.viewE.setOnClickListener { sendKey(RemoteKey.UP) }
-        binding.buttons.viewC.setOnClickListener { sendKey(RemoteKey.LEFT) }
-        binding.buttons.viewD.setOnClickListener { sendKey(RemoteKey.RIGHT) }
-        binding.cardF.setOnClickListener { sendKey(RemoteKey.BACK) }
-        binding.cardB.setOnClickListener { sendKey(RemoteKey.HOME) }
-        binding.cardD.setOnClickListener { sendKey(RemoteKey.MENU) }
-        binding.cardG.setOnClickListener { sendKey(RemoteKey.REWIND) }
-        binding.cardE.setOnClickListener { sendKey(RemoteKey.PLAYPAUSE) }
-        binding.cardA.setOnClickListener { sendKey(RemoteKey.FORWARD) }
-        binding.cardH.setOnClickListener {
+        binding.buttons.btnDown.setOnClickListener { sendKey(RemoteKey.DOWN) }
+        binding.buttons.btnUp.setOnClickListener { sendKey(RemoteKey.UP) }
+        binding.buttons.btnLeft.setOnClickListener { sendKey(RemoteKey.LEFT) }
+        binding.buttons.btnRight.setOnClickListener { sendKey(RemoteKey.RIGHT) }
+        binding.btnReturn.setOnClickListener { sendKey(RemoteKey.BACK) }
+        binding.btnHome.setOnClickListener { sendKey(RemoteKey.HOME) }
+        binding.btnMenu.setOnClickListener { sendKey(RemoteKey.MENU) }
+        binding.btnRewind.setOnClickListener { sendKey(RemoteKey.REWIND) }
+        binding.btnPlay.setOnClickListener { sendKey(RemoteKey.PLAYPAUSE) }
+        binding.btnForward.setOnClickListener { sendKey(RemoteKey.FORWARD) }
+        binding.btnSearch.setOnClickListener {
             // Search and keyboard buttons toggle: a focused field closes the keyboard, an
             // unfocused one gets focus.
             if(binding.input.isFocused){
@@ -195,7 +195,7 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
                 binding.input.requestFocus()
             }
         }
-        binding.cardC.setOnClickListener {
+        binding.btnKeyboard.setOnClickListener {
             if(binding.input.isFocused){
                 hideKeyboard2()
             }
@@ -223,7 +223,7 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
         binding.container.setOnClickListener {
             hideKeyboard2()
         }
-        binding.buttons.viewB.setOnClickListener {
+        binding.buttons.btnEnter.setOnClickListener {
             // In-app review request; the ENTER key goes through the callback
             val activity = requireActivity()
             val manager: ReviewManager = ReviewManagerFactory.create(activity);

@@ -47,8 +47,8 @@ public final class ConnectActivity extends BaseActivity implements CompletionLis
     public void setupViews() {
         binding = ActivityConnectBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        binding.list.setLayoutManager(new LinearLayoutManager(this));
-        binding.list.setAdapter(new DeviceAdapter());
+        binding.rvDevices.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvDevices.setAdapter(new DeviceAdapter());
         binding.switchCard.switchButton.setChecked(PrefsModel.instance.isAutoConnect());
         if (!(Boolean) PrefsModel.firstConnectPref.getValue(PrefsModel.instance, PrefsModel.properties[2])) {
             startActivity(new Intent(this, HowToConnectActivity.class));
@@ -70,7 +70,7 @@ public final class ConnectActivity extends BaseActivity implements CompletionLis
 
     @Override
     public void onShown() {
-        AdManager.getInstance().showBanner(this, binding.frame);
+        AdManager.getInstance().showBanner(this, binding.adsBannerContainer);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class ConnectActivity extends BaseActivity implements CompletionLis
             pool.shutdown();
             runOnUiThread(() -> {
                 devices.addAll(found);
-                binding.list.getAdapter().notifyDataSetChanged();
+                binding.rvDevices.getAdapter().notifyDataSetChanged();
                 binding.loader.setVisibility(View.GONE);
             });
         }).start();

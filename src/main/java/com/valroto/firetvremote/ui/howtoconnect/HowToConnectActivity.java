@@ -63,13 +63,13 @@ public final class HowToConnectActivity extends BaseActivity {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void setupListeners() {
-        getBinding().title.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onCloseClick(HowToConnectActivity.this, view);
             }
         });
-        getBinding().subtitle.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnVideoTutorial.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onVideoTutorialClick(HowToConnectActivity.this, view);
@@ -80,6 +80,6 @@ public final class HowToConnectActivity extends BaseActivity {
     @Override
     public void onShown() {
         // The banner goes into the container the binding found, which is guaranteed to be present.
-        AdManager.getInstance().showBanner(this, getBinding().frame);
+        AdManager.getInstance().showBanner(this, getBinding().adsBannerContainer);
     }
 }

@@ -112,14 +112,14 @@ public final class MainActivity extends BaseActivity {
             return super.dispatchTouchEvent(ev);
         } else {
             // Collapse the expanded bottom sheet when the touch starts outside of it
-            if (ev.getAction() == 0 && BottomSheetBehavior.from(this.getBinding().header.root).getState() == 3) {
+            if (ev.getAction() == 0 && BottomSheetBehavior.from(this.getBinding().bottomSheet.root).getState() == 3) {
                 // Action 0 is ACTION_DOWN, so only the start of a gesture is tested. Raw
                 // coordinates are screen-based, which matches the global visible rect they are
                 // compared against.
                 Rect outRect = new Rect();
-                this.getBinding().header.root.getGlobalVisibleRect(outRect);
+                this.getBinding().bottomSheet.root.getGlobalVisibleRect(outRect);
                 if (!outRect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
-                    BottomSheetBehavior.from(this.getBinding().header.root).setState(4);
+                    BottomSheetBehavior.from(this.getBinding().bottomSheet.root).setState(4);
                 }
             }
 
@@ -165,11 +165,11 @@ public final class MainActivity extends BaseActivity {
         // The activity is passed as the owner, so connection updates follow this screen's
         // lifecycle.
         ConnectionHolder.Holder.INSTANCE.state.observe(this, state -> onConnectionStateChanged(this, state));
-        this.getBinding().card3.setOnClickListener(it -> openStoreListing(this, it));
-        this.getBinding().card.setOnClickListener(it -> onConnectClicked(this, it));
-        this.getBinding().header.title.setOnClickListener(it -> onDisconnectClicked(this, it));
-        this.getBinding().icon.setOnClickListener(it -> onDrawerButtonClicked(this, it));
-        DrawerLayout drawerLayout = this.getBinding().drawer;
+        this.getBinding().btnReview.setOnClickListener(it -> openStoreListing(this, it));
+        this.getBinding().btnConnect.setOnClickListener(it -> onConnectClicked(this, it));
+        this.getBinding().bottomSheet.btnDisconnect.setOnClickListener(it -> onDisconnectClicked(this, it));
+        this.getBinding().btnDrawer.setOnClickListener(it -> onDrawerButtonClicked(this, it));
+        DrawerLayout drawerLayout = this.getBinding().drawerLayout;
         DrawerLayout.DrawerListener drawerListener = new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerOpened(View drawerView) {
@@ -187,7 +187,7 @@ public final class MainActivity extends BaseActivity {
                 if (MainActivity.this.apps.size() < 1) {
                     // Visibility 0 is VISIBLE. The loading indicator shows only while no apps are
                     // loaded, and loadInstalledApps hides it again.
-                    MainActivity.this.getBinding().body.bar.setVisibility(0);
+                    MainActivity.this.getBinding().drawer.loadingContainer.setVisibility(0);
                 }
 
             }
@@ -210,9 +210,9 @@ public final class MainActivity extends BaseActivity {
         // When this check fails, the banner is shown and the review button shows the buy icon.
         // onReviewStateLoaded can later hide the banner again when the state is premium.
         if (!k_2.i_2.x0()) {
-            views.frame.setVisibility(0);
-            AdManager.getInstance().showBanner(this, views.frame);
-            views.iconC.setImageResource(R.drawable.ic_buy);
+            views.flAdsBanner.setVisibility(0);
+            AdManager.getInstance().showBanner(this, views.flAdsBanner);
+            views.imgReview.setImageResource(R.drawable.ic_buy);
         }
 
     }
@@ -228,10 +228,10 @@ public final class MainActivity extends BaseActivity {
 
         // Until a device connects, the drawer button is invisible (4) and the drawer is locked
         // closed (mode 1). onConnectionStateChanged reverses both.
-        this.getBinding().icon.setVisibility(4);
-        this.getBinding().drawer.setDrawerLockMode(1);
-        this.getBinding().title.setSelected(true);
-        this.getBinding().icon.bringToFront();
+        this.getBinding().btnDrawer.setVisibility(4);
+        this.getBinding().drawerLayout.setDrawerLockMode(1);
+        this.getBinding().txtConnect.setSelected(true);
+        this.getBinding().btnDrawer.bringToFront();
         ArrayList<AppInfo> appList = this.apps;
         // Opens the clicked app on the connected device
         final class AppClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
@@ -254,12 +254,12 @@ public final class MainActivity extends BaseActivity {
         }
 
         this.appAdapter = new AppListAdapter(appList, this, new AppClickListener());
-        RecyclerView rvApps = this.getBinding().body.list;
+        RecyclerView rvApps = this.getBinding().drawer.rvApps;
         // The installed-apps drawer shows two columns.
         rvApps.setLayoutManager(new GridLayoutManager(this, 2));
         rvApps.setAdapter(this.getAppAdapter());
         // A repeat count of -1 loops the bounce with no end.
-        YoYo.with(Techniques.Bounce).repeat(-1).playOn(this.getBinding().iconC);
+        YoYo.with(Techniques.Bounce).repeat(-1).playOn(this.getBinding().imgReview);
         // The order here fixes page indexes: 0 is the remote and 1 is settings, as
         // onNavItemSelected expects.
         this.fragments.add(new RemoteFragment());
@@ -291,16 +291,16 @@ public final class MainActivity extends BaseActivity {
 
     public static final void onDisconnectClicked(MainActivity that, View view) {
         ConnectionHolder.Holder.INSTANCE.disconnect();
-        BottomSheetBehavior.from(that.getBinding().header.root).setState(5);
+        BottomSheetBehavior.from(that.getBinding().bottomSheet.root).setState(5);
     }
 
     public static final void onConnectClicked(MainActivity that, View view) {
         // When connected, the sheet opens with the device name. Otherwise the connect screen opens
         // from the interstitial callback.
         if (ConnectionHolder.Holder.INSTANCE.connected) {
-            TextView txtDeviceName = that.getBinding().header.subtitle;
+            TextView txtDeviceName = that.getBinding().bottomSheet.txtDeviceName;
             txtDeviceName.setText(ConnectionHolder.defaultDevice.name);
-            BottomSheetBehavior.from(that.getBinding().header.root).setState(3);
+            BottomSheetBehavior.from(that.getBinding().bottomSheet.root).setState(3);
         } else {
             AdManager.getInstance().showInterstitial(() -> openConnectScreen(that));
         }
@@ -347,16 +347,16 @@ public final class MainActivity extends BaseActivity {
             that.apps.addAll((Collection) new Gson().fromJson(installedApplications, new TypeToken<List<? extends AppInfo>>() {
             }.getType()));
             that.getAppAdapter().notifyDataSetChanged();
-            that.getBinding().body.bar.setVisibility(4);
+            that.getBinding().drawer.loadingContainer.setVisibility(4);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     public static final void onDrawerButtonClicked(MainActivity that, View view) {
-        DrawerLayout drawerLayout = that.getBinding().drawer;
+        DrawerLayout drawerLayout = that.getBinding().drawerLayout;
         // 8388611 is Gravity.START
-        View drawerView = that.getBinding().body.root;
+        View drawerView = that.getBinding().drawer.root;
         if (drawerView == null) {
             throw new IllegalArgumentException("No drawer view found with gravity START");
         } else {
@@ -368,8 +368,8 @@ public final class MainActivity extends BaseActivity {
     public static final void onReviewStateLoaded(MainActivity that, ReviewRepository.PurchaseState it) {
         if (it.purchased) {
             MainBinding views = that.getBinding();
-            views.iconC.setImageResource(R.drawable.ic_like);
-            views.frame.setVisibility(8);
+            views.imgReview.setImageResource(R.drawable.ic_like);
+            views.flAdsBanner.setVisibility(8);
         }
 
     }
@@ -381,17 +381,17 @@ public final class MainActivity extends BaseActivity {
         }
         switch (state) {
             case Connected:
-                TextView txtConnect = that.getBinding().title;
+                TextView txtConnect = that.getBinding().txtConnect;
                 txtConnect.setText(ConnectionHolder.defaultDevice.name);
-                that.getBinding().iconB.setImageResource(R.drawable.ic_fiber_green);
-                that.getBinding().icon.setVisibility(0);
-                that.getBinding().drawer.setDrawerLockMode(0);
+                that.getBinding().imgConnected.setImageResource(R.drawable.ic_fiber_green);
+                that.getBinding().btnDrawer.setVisibility(0);
+                that.getBinding().drawerLayout.setDrawerLockMode(0);
                 break;
             case Disconnect:
-                that.getBinding().title.setText(that.getString(R.string.not_connected));
-                that.getBinding().iconB.setImageResource(R.drawable.ic_baseline_fiber_manual_record_24);
-                that.getBinding().icon.setVisibility(4);
-                that.getBinding().drawer.setDrawerLockMode(1);
+                that.getBinding().txtConnect.setText(that.getString(R.string.not_connected));
+                that.getBinding().imgConnected.setImageResource(R.drawable.ic_baseline_fiber_manual_record_24);
+                that.getBinding().btnDrawer.setVisibility(4);
+                that.getBinding().drawerLayout.setDrawerLockMode(1);
                 // Emptying the list on disconnect makes the next drawer open load the apps again.
                 that.apps.clear();
                 that.getAppAdapter().notifyDataSetChanged();
