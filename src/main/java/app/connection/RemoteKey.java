@@ -1,22 +1,24 @@
 package app.connection;
 
+import android.view.KeyEvent;
+
 /**
  * Remote keys; value is the whole shell command that presses the key on the TV.
  */
 public enum RemoteKey {
-    UP(19),
-    DOWN(20),
-    LEFT(21),
-    RIGHT(22),
-    ENTER(23),
-    BACK(4),
-    HOME(3),
-    MENU(82),
-    REWIND(89),
-    PLAYPAUSE(85),
-    FORWARD(90),
-    SEARCH(84),
-    BACK_SPACE(67);
+    UP(KeyEvent.KEYCODE_DPAD_UP),
+    DOWN(KeyEvent.KEYCODE_DPAD_DOWN),
+    LEFT(KeyEvent.KEYCODE_DPAD_LEFT),
+    RIGHT(KeyEvent.KEYCODE_DPAD_RIGHT),
+    ENTER(KeyEvent.KEYCODE_DPAD_CENTER),
+    BACK(KeyEvent.KEYCODE_BACK),
+    HOME(KeyEvent.KEYCODE_HOME),
+    MENU(KeyEvent.KEYCODE_MENU),
+    REWIND(KeyEvent.KEYCODE_MEDIA_REWIND),
+    PLAYPAUSE(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE),
+    FORWARD(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD),
+    SEARCH(KeyEvent.KEYCODE_SEARCH),
+    BACK_SPACE(KeyEvent.KEYCODE_DEL);
 
     public final String value;
 

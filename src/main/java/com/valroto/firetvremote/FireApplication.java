@@ -35,7 +35,7 @@ public final class FireApplication extends MultiDexApplication {
         // The fallback branch calls getPackageName again, which only changes the result if the
         // first call was empty.
         g.f.b.c.i0.i_2.b_3 = getSharedPreferences((TextUtils.isEmpty(packageName) ? getPackageName() : packageName)
-                + "_preferences", 0);
+                + "_preferences", MODE_PRIVATE);
         ReviewRepository.getInstance().initialize(getApplicationContext());
 
         MobileAds.initialize(this);

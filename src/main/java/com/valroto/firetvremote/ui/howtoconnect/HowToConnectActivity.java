@@ -54,7 +54,7 @@ public final class HowToConnectActivity extends BaseActivity {
     }
 
     public static final void onVideoTutorialClick(HowToConnectActivity activity, View view) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // Throws ActivityNotFoundException if nothing on the device can handle the view intent.
         intent.setData(Uri.parse("https://www.youtube.com/watch?v=kT3HUN4DByE"));
         activity.startActivity(intent);

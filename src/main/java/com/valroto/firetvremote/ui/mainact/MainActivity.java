@@ -112,14 +112,13 @@ public final class MainActivity extends BaseActivity {
             return super.dispatchTouchEvent(ev);
         } else {
             // Collapse the expanded bottom sheet when the touch starts outside of it
-            if (ev.getAction() == 0 && BottomSheetBehavior.from(this.getBinding().bottomSheet.root).getState() == 3) {
-                // Action 0 is ACTION_DOWN, so only the start of a gesture is tested. Raw
-                // coordinates are screen-based, which matches the global visible rect they are
-                // compared against.
+            if (ev.getAction() == MotionEvent.ACTION_DOWN && BottomSheetBehavior.from(this.getBinding().bottomSheet.root).getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                // Only the start of a gesture is tested. Raw coordinates are screen-based, which
+                // matches the global visible rect they are compared against.
                 Rect outRect = new Rect();
                 this.getBinding().bottomSheet.root.getGlobalVisibleRect(outRect);
                 if (!outRect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
-                    BottomSheetBehavior.from(this.getBinding().bottomSheet.root).setState(4);
+                    BottomSheetBehavior.from(this.getBinding().bottomSheet.root).setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
 
@@ -185,9 +184,9 @@ public final class MainActivity extends BaseActivity {
             @Override
             public void onDrawerClosed(View drawerView) {
                 if (MainActivity.this.apps.size() < 1) {
-                    // Visibility 0 is VISIBLE. The loading indicator shows only while no apps are
-                    // loaded, and loadInstalledApps hides it again.
-                    MainActivity.this.getBinding().drawer.loadingContainer.setVisibility(0);
+                    // The loading indicator shows only while no apps are loaded, and
+                    // loadInstalledApps hides it again.
+                    MainActivity.this.getBinding().drawer.loadingContainer.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -210,7 +209,7 @@ public final class MainActivity extends BaseActivity {
         // When this check fails, the banner is shown and the review button shows the buy icon.
         // onReviewStateLoaded can later hide the banner again when the state is premium.
         if (!k_2.i_2.x0()) {
-            views.flAdsBanner.setVisibility(0);
+            views.flAdsBanner.setVisibility(View.VISIBLE);
             AdManager.getInstance().showBanner(this, views.flAdsBanner);
             views.imgReview.setImageResource(R.drawable.ic_buy);
         }
@@ -220,16 +219,16 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void setupViews() {
         // Below API 21 only a warning dialog is shown, and setup still continues after it.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             AlertDialogHelper dialogHelper = new AlertDialogHelper(this, this.getString(R.string.please_upgrade_your_system_to_use_this_app), this.getString(R.string.your_device_is_not_compatible), this.getString(R.string.ok), "");
             dialogHelper.listener = new DialogCallback(this);
             dialogHelper.dialog.show();
         }
 
-        // Until a device connects, the drawer button is invisible (4) and the drawer is locked
-        // closed (mode 1). onConnectionStateChanged reverses both.
-        this.getBinding().btnDrawer.setVisibility(4);
-        this.getBinding().drawerLayout.setDrawerLockMode(1);
+        // Until a device connects, the drawer button is invisible and the drawer is locked
+        // closed. onConnectionStateChanged reverses both.
+        this.getBinding().btnDrawer.setVisibility(View.INVISIBLE);
+        this.getBinding().drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         this.getBinding().txtConnect.setSelected(true);
         this.getBinding().btnDrawer.bringToFront();
         ArrayList<AppInfo> appList = this.apps;
@@ -258,8 +257,8 @@ public final class MainActivity extends BaseActivity {
         // The installed-apps drawer shows two columns.
         rvApps.setLayoutManager(new GridLayoutManager(this, 2));
         rvApps.setAdapter(this.getAppAdapter());
-        // A repeat count of -1 loops the bounce with no end.
-        YoYo.with(Techniques.Bounce).repeat(-1).playOn(this.getBinding().imgReview);
+        // The bounce loops with no end.
+        YoYo.with(Techniques.Bounce).repeat(YoYo.INFINITE).playOn(this.getBinding().imgReview);
         // The order here fixes page indexes: 0 is the remote and 1 is settings, as
         // onNavItemSelected expects.
         this.fragments.add(new RemoteFragment());
@@ -276,12 +275,12 @@ public final class MainActivity extends BaseActivity {
             // The store app URI is tried first. If no activity handles it, the web URL is used
             // instead, and that second start is not guarded.
             Uri uri = Uri.parse("market://details?id=" + that.getPackageName());
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
             try {
                 that.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                that.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + that.getPackageName())));
+                that.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + that.getPackageName())));
             }
 
         } else {
@@ -291,7 +290,7 @@ public final class MainActivity extends BaseActivity {
 
     public static final void onDisconnectClicked(MainActivity that, View view) {
         ConnectionHolder.Holder.INSTANCE.disconnect();
-        BottomSheetBehavior.from(that.getBinding().bottomSheet.root).setState(5);
+        BottomSheetBehavior.from(that.getBinding().bottomSheet.root).setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     public static final void onConnectClicked(MainActivity that, View view) {
@@ -300,7 +299,7 @@ public final class MainActivity extends BaseActivity {
         if (ConnectionHolder.Holder.INSTANCE.connected) {
             TextView txtDeviceName = that.getBinding().bottomSheet.txtDeviceName;
             txtDeviceName.setText(ConnectionHolder.defaultDevice.name);
-            BottomSheetBehavior.from(that.getBinding().bottomSheet.root).setState(3);
+            BottomSheetBehavior.from(that.getBinding().bottomSheet.root).setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
             AdManager.getInstance().showInterstitial(() -> openConnectScreen(that));
         }
@@ -347,7 +346,7 @@ public final class MainActivity extends BaseActivity {
             that.apps.addAll((Collection) new Gson().fromJson(installedApplications, new TypeToken<List<? extends AppInfo>>() {
             }.getType()));
             that.getAppAdapter().notifyDataSetChanged();
-            that.getBinding().drawer.loadingContainer.setVisibility(4);
+            that.getBinding().drawer.loadingContainer.setVisibility(View.INVISIBLE);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -355,7 +354,6 @@ public final class MainActivity extends BaseActivity {
 
     public static final void onDrawerButtonClicked(MainActivity that, View view) {
         DrawerLayout drawerLayout = that.getBinding().drawerLayout;
-        // 8388611 is Gravity.START
         View drawerView = that.getBinding().drawer.root;
         if (drawerView == null) {
             throw new IllegalArgumentException("No drawer view found with gravity START");
@@ -369,7 +367,7 @@ public final class MainActivity extends BaseActivity {
         if (it.purchased) {
             MainBinding views = that.getBinding();
             views.imgReview.setImageResource(R.drawable.ic_like);
-            views.flAdsBanner.setVisibility(8);
+            views.flAdsBanner.setVisibility(View.GONE);
         }
 
     }
@@ -384,14 +382,14 @@ public final class MainActivity extends BaseActivity {
                 TextView txtConnect = that.getBinding().txtConnect;
                 txtConnect.setText(ConnectionHolder.defaultDevice.name);
                 that.getBinding().imgConnected.setImageResource(R.drawable.ic_fiber_green);
-                that.getBinding().btnDrawer.setVisibility(0);
-                that.getBinding().drawerLayout.setDrawerLockMode(0);
+                that.getBinding().btnDrawer.setVisibility(View.VISIBLE);
+                that.getBinding().drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                 break;
             case Disconnect:
                 that.getBinding().txtConnect.setText(that.getString(R.string.not_connected));
                 that.getBinding().imgConnected.setImageResource(R.drawable.ic_baseline_fiber_manual_record_24);
-                that.getBinding().btnDrawer.setVisibility(4);
-                that.getBinding().drawerLayout.setDrawerLockMode(1);
+                that.getBinding().btnDrawer.setVisibility(View.INVISIBLE);
+                that.getBinding().drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 // Emptying the list on disconnect makes the next drawer open load the apps again.
                 that.apps.clear();
                 that.getAppAdapter().notifyDataSetChanged();

@@ -108,8 +108,8 @@ public final class SplashActivity extends AppCompatActivity {
     public final void goToMain() {
         this.disposables.clear();
         this.shouldNavigate = false;
-        // 335577088 is the combined Intent flag bits applied to the launch.
-        Intent intent = new Intent(this, MainActivity.class).addFlags(335577088);
+        Intent intent = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         this.finish();
     }
@@ -128,8 +128,7 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             this.goToMain();
         } else {
             AdManager.getInstance().showInterstitial(() -> continueToMain(this));
