@@ -49,18 +49,8 @@ public final class ConnectionHolder {
      */
     public final LiveData<ConnectionState> state = stateSource;
 
-    /**
-     * Companion object for ConnectionHolder.
-     */
-    public static final ConnectionHolder.Companion companion;
-    public static final class Companion {
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        }
-    }
-
     public static DeviceInfo defaultDevice;
     static {
-        companion = new ConnectionHolder.Companion(null);
         defaultDevice = new DeviceInfo("", "");
     }
 
@@ -68,8 +58,6 @@ public final class ConnectionHolder {
      * Inner object to hold singleton instance.
      */
     public static final class Holder {
-        public static final Holder HOLDER = null;
-
         /**
          * Singleton instance of ConnectionHolder
          */
@@ -139,8 +127,7 @@ public final class ConnectionHolder {
                 connected = false;
                 (new Handler(Looper.getMainLooper())).post(() -> ConnectionHolder.postDisconnected(ConnectionHolder.this));
             } catch (Exception e) {
-                String message = e.getLocalizedMessage();
-                Log.d("FireConnectionManager", "cancelConnection exception: " + message);
+                Log.d("FireConnectionManager", "cancelConnection exception: " + e.getLocalizedMessage());
             }
         }
     }
@@ -161,12 +148,12 @@ public final class ConnectionHolder {
         // example, it's ok gives input text 'it'\''s%sok'.
         try {
             // quoted so the device shell passes the text as one argument
-            String trimmed = "input text '" + text.replace(" ", "%s").replace("'", "'\\''") + "'";
+            String command = "input text '" + text.replace(" ", "%s").replace("'", "'\\''") + "'";
             AdbConnection connection = holder.shellConnection;
             // Without a session nothing is sent, yet the emitter's onComplete() still runs below. onError(e) is
             // reached only when an exception is thrown.
             if (connection != null) {
-                connection.open("shell:" + trimmed);
+                connection.open("shell:" + command);
             }
 
             emitter.onComplete();
@@ -216,8 +203,7 @@ public final class ConnectionHolder {
      * set after this call is the one used.
      */
     public final Completable sendKeyEvent(RemoteKey keyEvent) {
-        Completable completable = Completable.create((emitter) -> ConnectionHolder.executeKeyEvent(ConnectionHolder.this, keyEvent, emitter));
-        return completable;
+        return Completable.create((emitter) -> ConnectionHolder.executeKeyEvent(ConnectionHolder.this, keyEvent, emitter));
     }
 
     /**

@@ -67,8 +67,8 @@ class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
                 }
             }
         }
-        binding.input.setKeyImeChangeListener { _, i ->
-            if (i.keyCode == KeyEvent.KEYCODE_BACK) {
+        binding.input.setKeyImeChangeListener { _, event ->
+            if (event.keyCode == KeyEvent.KEYCODE_BACK) {
                 hidePanel()
                 MainActivity.backPressedExit = true
             }
@@ -104,7 +104,7 @@ class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
     fun sendRemoteKey(key: RemoteKey) {
         // The panel is hidden before every key press, even when no device is connected.
         hidePanel()
-        context?.let { k_2.i_2.t1(it, 80L) }
+        context?.let { k_2.i_2.vibrate(it, 80L) }
         // When not connected no key is sent and the connect dialog is shown instead. When
         // connected the key goes out only in the interstitial callback.
         if (ConnectionHolder.Holder.INSTANCE.connected) {

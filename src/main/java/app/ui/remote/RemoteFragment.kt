@@ -48,7 +48,7 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
         dialog.setListener(object : AlertDialogHelper.DialogListener {
             // ConnectActivity opens only after the interstitial callback runs.
             override fun onPositive() {
-                (AdManager.getInstance()).showInterstitial {
+                AdManager.getInstance().showInterstitial {
                     startActivity(Intent(context, ConnectActivity::class.java))
                 }
             }
@@ -61,12 +61,12 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
 
 
     fun sendKey(key: RemoteKey) {
-        hideKeyboard2()
-        context?.let { k_2.i_2.t1(it, 80L) }
+        hidePanel()
+        context?.let { k_2.i_2.vibrate(it, 80L) }
         // When connected, the key is sent only inside the interstitial callback. Otherwise the
         // connect dialog is shown and nothing is sent.
         if (ConnectionHolder.Holder.INSTANCE.connected) {
-            (AdManager.getInstance()).showInterstitial {
+            AdManager.getInstance().showInterstitial {
                 disposables.add(
                     ConnectionHolder.Holder.INSTANCE.sendKeyEvent(key)
                         .subscribeOn(Schedulers.io())
@@ -86,14 +86,14 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
     private fun logError(e: Throwable) {
         e.printStackTrace()
     }
-    fun showKeyboard2(editText: EditText) {
+    fun showPanel(editText: EditText) {
         // The banner is hidden while the keyboard and text-input button are shown.
         binding.adsBannerContainer.visibility = View.GONE
         binding.btnTextInput.visibility = View.VISIBLE
         (requireActivity() as BaseActivity).showKeyboard(editText)
     }
 
-    private fun hideKeyboard2() {
+    private fun hidePanel() {
         hideKeyboard()
         binding.btnTextInput.visibility = View.INVISIBLE
         // The banner comes back 200 ms after the keyboard is hidden, while the text-input button
@@ -179,7 +179,7 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
             // Search and keyboard buttons toggle: a focused field closes the keyboard, an
             // unfocused one gets focus.
             if(binding.input.isFocused){
-                hideKeyboard2()
+                hidePanel()
             }
             else {
                 // This does not go through sendKey, so there is no connection check, connect
@@ -197,7 +197,7 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
         }
         binding.btnKeyboard.setOnClickListener {
             if(binding.input.isFocused){
-                hideKeyboard2()
+                hidePanel()
             }
             else {
                 binding.input.requestFocus()
@@ -206,7 +206,7 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
         }
         binding.input.setKeyImeChangeListener { keyCode, event ->
             if (KeyEvent.KEYCODE_BACK == event.keyCode) {
-                hideKeyboard2()
+                hidePanel()
                 MainActivity.backPressedExit = true
             }
         }
@@ -215,18 +215,18 @@ class RemoteFragment: BaseFragment(R.layout.remote_fragment){
             View.OnFocusChangeListener { _, isFocused ->
                 if (isFocused) {
                     AdManager.getInstance().showInterstitial {
-                        showKeyboard2(binding.input)
+                        showPanel(binding.input)
                     }
                 }
             }
 
         binding.container.setOnClickListener {
-            hideKeyboard2()
+            hidePanel()
         }
         binding.buttons.btnEnter.setOnClickListener {
             // In-app review request; the ENTER key goes through the callback
             val activity = requireActivity()
-            val manager: ReviewManager = ReviewManagerFactory.create(activity);
+            val manager: ReviewManager = ReviewManagerFactory.create(activity)
             // ENTER is sent only from this completion callback, so a review request that never
             // completes sends no ENTER.
             manager.requestReviewFlow().addOnCompleteListener {

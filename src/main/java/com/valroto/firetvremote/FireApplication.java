@@ -25,10 +25,9 @@ public final class FireApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
 
-        Context context = getApplicationContext();
-        appContext = context;
+        appContext = getApplicationContext();
 
-        Kotpref.INSTANCE.init(getApplicationContext().getApplicationContext());
+        Kotpref.INSTANCE.init(getApplicationContext());
 
         // Default shared preferences, named after the package
         String packageName = getPackageName();

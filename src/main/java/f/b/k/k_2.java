@@ -21,7 +21,7 @@ public final class k_2 {
         /**
          * Vibrates for the given milliseconds.
          */
-        public static void t1(Context context, long millis) {
+        public static void vibrate(Context context, long millis) {
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             if (vibrator == null) {
                 return;

@@ -1,6 +1,6 @@
 package com.valroto.firetvremote.firestick.appmodel;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class AppInfo {
     public String packageName;
@@ -16,7 +16,7 @@ public final class AppInfo {
         }
         AppInfo appInfo = (AppInfo) obj;
         // Equality needs both packageName and appName to match, and either may be null here.
-        return Intrinsics.areEqual(this.packageName, appInfo.packageName) && Intrinsics.areEqual(this.appName, appInfo.appName);
+        return Objects.equals(this.packageName, appInfo.packageName) && Objects.equals(this.appName, appInfo.appName);
     }
 
     @Override

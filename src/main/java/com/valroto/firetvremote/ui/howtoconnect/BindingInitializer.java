@@ -20,46 +20,46 @@ public final class BindingInitializer extends Lambda<HowToConnectActivityBinding
     /**
      * The activity whose inflater builds the layout.
      */
-    public final BaseActivity $this_viewBinding;
+    public final BaseActivity activity;
 
-    public BindingInitializer(BaseActivity baseActivity) {
+    public BindingInitializer(BaseActivity activity) {
         // Zero is the arity of this function, since invoke takes no arguments.
         super(0);
-        this.$this_viewBinding = baseActivity;
+        this.activity = activity;
     }
 
     @Override
     public HowToConnectActivityBinding invoke() {
-        LayoutInflater layoutInflater = this.$this_viewBinding.getLayoutInflater();
+        LayoutInflater layoutInflater = this.activity.getLayoutInflater();
         // Inflated with no parent, so the root does not get layout params from a container until
         // it is set as the content view.
-        View inflate = layoutInflater.inflate(R.layout.how_to_connect_activity, null, false);
+        View view = layoutInflater.inflate(R.layout.how_to_connect_activity, null, false);
         // missingId always names the view being looked up next, so a failed lookup reports that
         // view in the exception.
         int missingId = R.id.adsBannerContainer;
-        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.adsBannerContainer);
-        if (frameLayout != null) {
+        FrameLayout adsBannerContainer = (FrameLayout) view.findViewById(R.id.adsBannerContainer);
+        if (adsBannerContainer != null) {
             missingId = R.id.btnClose;
-            TextView textView = (TextView) inflate.findViewById(R.id.btnClose);
-            if (textView != null) {
+            TextView btnClose = (TextView) view.findViewById(R.id.btnClose);
+            if (btnClose != null) {
                 missingId = R.id.btnVideoTutorial;
-                TextView videoTutorialView = (TextView) inflate.findViewById(R.id.btnVideoTutorial);
-                if (videoTutorialView != null) {
+                TextView btnVideoTutorial = (TextView) view.findViewById(R.id.btnVideoTutorial);
+                if (btnVideoTutorial != null) {
                     missingId = R.id.containerHowToConnect;
-                    LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.containerHowToConnect);
-                    if (linearLayout != null) {
+                    LinearLayout containerHowToConnect = (LinearLayout) view.findViewById(R.id.containerHowToConnect);
+                    if (containerHowToConnect != null) {
                         missingId = R.id.topContainer;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.topContainer);
-                        if (constraintLayout != null) {
+                        ConstraintLayout topContainer = (ConstraintLayout) view.findViewById(R.id.topContainer);
+                        if (topContainer != null) {
                             // The root is cast to ConstraintLayout, so the layout's root element
                             // must be one.
-                            return new HowToConnectActivityBinding((ConstraintLayout) inflate, frameLayout, textView, videoTutorialView, linearLayout, constraintLayout);
+                            return new HowToConnectActivityBinding((ConstraintLayout) view, adsBannerContainer, btnClose, btnVideoTutorial, containerHowToConnect, topContainer);
                         }
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         // Uses the resource's full name, not the bare number, so the message identifies exactly
         // which view is absent.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

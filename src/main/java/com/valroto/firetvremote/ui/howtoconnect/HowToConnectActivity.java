@@ -22,10 +22,10 @@ public final class HowToConnectActivity extends BaseActivity {
      * Binding is created on first access without locking, so it must only be touched from the main
      * thread.
      */
-    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this));
+    public final Lazy<HowToConnectActivityBinding> binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this));
 
     public final HowToConnectActivityBinding getBinding() {
-        return (HowToConnectActivityBinding) this.binding$delegate.getValue();
+        return this.binding.getValue();
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -43,7 +42,6 @@ import com.google.gson.reflect.TypeToken;
 import com.smarttv.firesticktv.remote.R;
 
 import f.b.k.k_2;
-import androidx.fragment.app.FragmentManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -67,7 +65,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -83,7 +80,7 @@ public final class MainActivity extends BaseActivity {
      * thread synchronisation. The first access must therefore happen on the main thread, once the
      * activity can inflate layouts.
      */
-    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this));
+    public final Lazy<MainBinding> binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this));
     public final CompositeDisposable disposables = new CompositeDisposable();
     public ArrayList<AppInfo> apps = new ArrayList<>();
     public AppListAdapter appAdapter;
@@ -103,7 +100,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final MainBinding getBinding() {
-        return (MainBinding) this.binding.getValue();
+        return this.binding.getValue();
     }
 
     @Override
@@ -175,8 +172,7 @@ public final class MainActivity extends BaseActivity {
                 // Apps load only while the list is empty, after a 1.5 s delay on the main looper,
                 // so a list that is already loaded is kept as it is.
                 if (MainActivity.this.apps.size() < 1) {
-                    MainActivity activity = MainActivity.this;
-                    new Handler(Looper.getMainLooper()).postDelayed(() -> MainActivity.loadInstalledApps(activity), 1500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> MainActivity.loadInstalledApps(MainActivity.this), 1500L);
                 }
 
             }
@@ -231,7 +227,6 @@ public final class MainActivity extends BaseActivity {
         this.getBinding().drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         this.getBinding().txtConnect.setSelected(true);
         this.getBinding().btnDrawer.bringToFront();
-        ArrayList<AppInfo> appList = this.apps;
         // Opens the clicked app on the connected device
         final class AppClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
             AppClickListener() {
@@ -252,7 +247,7 @@ public final class MainActivity extends BaseActivity {
             }
         }
 
-        this.appAdapter = new AppListAdapter(appList, this, new AppClickListener());
+        this.appAdapter = new AppListAdapter(this.apps, this, new AppClickListener());
         RecyclerView rvApps = this.getBinding().drawer.rvApps;
         // The installed-apps drawer shows two columns.
         rvApps.setLayoutManager(new GridLayoutManager(this, 2));
@@ -264,8 +259,7 @@ public final class MainActivity extends BaseActivity {
         this.fragments.add(new RemoteFragment());
         this.fragments.add(new SettingsFragment());
         NonSwipeAbleViewPager vpRemote = this.getBinding().viewPager;
-        FragmentManager fragmentManager = this.getSupportFragmentManager();
-        vpRemote.setAdapter(new RemotePagerAdapter(fragmentManager, this.fragments));
+        vpRemote.setAdapter(new RemotePagerAdapter(this.getSupportFragmentManager(), this.fragments));
         this.getBinding().dots.setViewPager(this.getBinding().viewPager);
         this.getBinding().bottomNav.setOnNavigationItemSelectedListener(it -> onNavItemSelected(this, it));
     }
@@ -297,8 +291,7 @@ public final class MainActivity extends BaseActivity {
         // When connected, the sheet opens with the device name. Otherwise the connect screen opens
         // from the interstitial callback.
         if (ConnectionHolder.Holder.INSTANCE.connected) {
-            TextView txtDeviceName = that.getBinding().bottomSheet.txtDeviceName;
-            txtDeviceName.setText(ConnectionHolder.defaultDevice.name);
+            that.getBinding().bottomSheet.txtDeviceName.setText(ConnectionHolder.defaultDevice.name);
             BottomSheetBehavior.from(that.getBinding().bottomSheet.root).setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
             AdManager.getInstance().showInterstitial(() -> openConnectScreen(that));
@@ -343,7 +336,7 @@ public final class MainActivity extends BaseActivity {
 
             // Clearing first means repeated loads replace the entries instead of duplicating them.
             that.apps.clear();
-            that.apps.addAll((Collection) new Gson().fromJson(installedApplications, new TypeToken<List<? extends AppInfo>>() {
+            that.apps.addAll(new Gson().fromJson(installedApplications, new TypeToken<List<? extends AppInfo>>() {
             }.getType()));
             that.getAppAdapter().notifyDataSetChanged();
             that.getBinding().drawer.loadingContainer.setVisibility(View.INVISIBLE);
@@ -363,8 +356,8 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    public static final void onReviewStateLoaded(MainActivity that, ReviewRepository.PurchaseState it) {
-        if (it.purchased) {
+    public static final void onReviewStateLoaded(MainActivity that, ReviewRepository.PurchaseState state) {
+        if (state.purchased) {
             MainBinding views = that.getBinding();
             views.imgReview.setImageResource(R.drawable.ic_like);
             views.flAdsBanner.setVisibility(View.GONE);
@@ -379,8 +372,7 @@ public final class MainActivity extends BaseActivity {
         }
         switch (state) {
             case Connected:
-                TextView txtConnect = that.getBinding().txtConnect;
-                txtConnect.setText(ConnectionHolder.defaultDevice.name);
+                that.getBinding().txtConnect.setText(ConnectionHolder.defaultDevice.name);
                 that.getBinding().imgConnected.setImageResource(R.drawable.ic_fiber_green);
                 that.getBinding().btnDrawer.setVisibility(View.VISIBLE);
                 that.getBinding().drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
@@ -400,10 +392,10 @@ public final class MainActivity extends BaseActivity {
 
     }
 
-    public static final boolean onNavItemSelected(MainActivity that, MenuItem it) {
+    public static final boolean onNavItemSelected(MainActivity that, MenuItem item) {
         NonSwipeAbleViewPager vpRemote = that.getBinding().viewPager;
         // Any item other than navRemote selects page 1.
-        if (it.getItemId() == R.id.navRemote) {
+        if (item.getItemId() == R.id.navRemote) {
             vpRemote.setCurrentItem(0, true);
         } else {
             vpRemote.setCurrentItem(1, true);

@@ -68,27 +68,26 @@ public final class SplashActivity extends AppCompatActivity {
      * Shows the app open ad if one is ready and leaves after it closes; otherwise it requests an
      * ad while the tick value is under 2 and navigates from 2 on.
      */
-    public static final void onSplashTimeout(SplashActivity activity, Long it) {
+    public static final void onSplashTimeout(SplashActivity activity, Long tick) {
         if (!k_2.i_2.x0()) {
             AppOpenAdUtils adUtils = AppOpenAdUtils.getInstance();
             if (adUtils.appOpenAd != null && adUtils.isAdAvailable()) {
-                AppOpenAdUtils utils = AppOpenAdUtils.getInstance();
                 // Navigation is deferred to the ad-closed callback so MainActivity opens only
                 // after the ad is dismissed.
                 AppOpenAdUtils.AdClosedListener listener = () -> goToMainOnce(activity);
-                if (utils.appOpenAd != null && utils.isAdAvailable()) {
-                    utils.closeListener = listener;
-                    utils.showAdIfAvailable();
+                if (adUtils.appOpenAd != null && adUtils.isAdAvailable()) {
+                    adUtils.closeListener = listener;
+                    adUtils.showAdIfAvailable();
                     return;
                 }
                 // This runs only if the ad expired between the two availability checks, so it
                 // reloads and leaves without showing.
-                utils.loadAd();
+                adUtils.loadAd();
                 goToMainOnce(activity);
                 return;
             }
         }
-        if (it < 2L) {
+        if (tick < 2L) {
             AppOpenAdUtils.getInstance().loadAd();
         } else {
             activity.goToMain();
@@ -96,8 +95,8 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     // stop waiting for the app open ad after 15 ticks unless it is on screen
-    public static final void onFallbackTimeout(SplashActivity activity, Long it) {
-        if (it >= 15L && !AppOpenAdUtils.isShowingAd) {
+    public static final void onFallbackTimeout(SplashActivity activity, Long tick) {
+        if (tick >= 15L && !AppOpenAdUtils.isShowingAd) {
             activity.goToMain();
         }
     }

@@ -66,7 +66,7 @@ public class AppOpenAdUtils implements LifecycleObserver, Application.ActivityLi
             Log.e("AppOpenAdUtils", "AdNoLoaded");
             return;
         }
-        AppOpenAd.AppOpenAdLoadCallback alc = new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
@@ -86,7 +86,7 @@ public class AppOpenAdUtils implements LifecycleObserver, Application.ActivityLi
         // the show-failure path.
         loadAttempts++;
         AdRequest request = new AdRequest.Builder().build();
-        AppOpenAd.load(application, application.getString(R.string.admob_app_open_id), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, alc);
+        AppOpenAd.load(application, application.getString(R.string.admob_app_open_id), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     // a loaded ad counts as available for four hours
