@@ -9,7 +9,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** J16: each thread element's value is saved on update and handed back on restore. */
+/** Each thread element's value is saved on update and handed back on restore. */
 class ThreadContextTest {
 
     private class Element(val value: String) : ThreadContextElement<String>,

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** J3: the connect screen finds the TV on the Wi-Fi network, connects and remembers it. */
+/** The connect screen finds the TV on the Wi-Fi network, connects and remembers it. */
 public class ConnectTest extends AppTestBase {
 
     @Before

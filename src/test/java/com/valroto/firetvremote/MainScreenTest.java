@@ -49,7 +49,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2, J4, J9, J11 and J12: the main screen's pages, sheet, drawer, premium and ads. */
+/** The main screen's pages, sheet, drawer, premium and ads. */
 public class MainScreenTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10, J15 and J17, and the binders' missing-view errors. */
+/** How-to-connect, the advertising id, the preferences, and the binders' missing-view errors. */
 public class OtherJobsTest extends AppTestBase {
 
     @Test

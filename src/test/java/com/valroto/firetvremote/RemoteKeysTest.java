@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5 to J8 and J14: both pages' keys and text reach the TV, or ask to connect first. */
+/** Both pages' keys and text reach the TV, or ask to connect first. */
 public class RemoteKeysTest extends AppTestBase {
 
     @Test

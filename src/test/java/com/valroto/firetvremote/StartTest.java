@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J1 and J13: the start, from the splash's timers to the main screen, and the remote settings. */
+/** The start, from the splash's timers to the main screen, and the remote settings. */
 public class StartTest extends AppTestBase {
 
     @Test
