@@ -24,9 +24,6 @@ public final class AdvertisingIdFetcher implements Runnable {
             // Both catches swallow failures, so the flag reset below still runs when the lookup
             // throws.
             try{
-                final com.ironsource.environment.b.a listener = this.listener;
-                final Context context = this.context;
-
                 // A null context stores nothing but still resets the flag.
                 if (context != null){
                     try {

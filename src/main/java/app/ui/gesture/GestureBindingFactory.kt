@@ -18,44 +18,44 @@ import com.smarttv.firesticktv.remote.R
  */
 class GestureBindingFactory : (View) -> RemoteBinding {
     override fun invoke(view: View): RemoteBinding {
-        val id = R.id.adsNativeContainer
-        val adsNativeContainer = view.findViewById<FrameLayout>(id)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
-        val id2 = R.id.btnHome
-        val btnHome = view.findViewById<CardView>(id2)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id2)}")
-        val id3 = R.id.btnKeyboard
-        val btnKeyboard = view.findViewById<CardView>(id3)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id3)}")
-        val id4 = R.id.btnMenu
-        val btnMenu = view.findViewById<CardView>(id4)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id4)}")
-        val id5 = R.id.btnReturn
-        val btnReturn = view.findViewById<CardView>(id5)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id5)}")
-        val id6 = R.id.btnTextInput
+        val adsNativeContainerId = R.id.adsNativeContainer
+        val adsNativeContainer = view.findViewById<FrameLayout>(adsNativeContainerId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(adsNativeContainerId)}")
+        val btnHomeId = R.id.btnHome
+        val btnHome = view.findViewById<CardView>(btnHomeId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(btnHomeId)}")
+        val btnKeyboardId = R.id.btnKeyboard
+        val btnKeyboard = view.findViewById<CardView>(btnKeyboardId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(btnKeyboardId)}")
+        val btnMenuId = R.id.btnMenu
+        val btnMenu = view.findViewById<CardView>(btnMenuId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(btnMenuId)}")
+        val btnReturnId = R.id.btnReturn
+        val btnReturn = view.findViewById<CardView>(btnReturnId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(btnReturnId)}")
+        val btnTextInputId = R.id.btnTextInput
         val btnTextInput =
-            view.findViewById<CardView>(id6) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id6)}")
-        val id7 = R.id.edtKeyboard
+            view.findViewById<CardView>(btnTextInputId) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(btnTextInputId)}")
+        val edtKeyboardId = R.id.edtKeyboard
         val edtKeyboard =
-            view.findViewById<RemoteEditText>(id7) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id7)}")
-        val id8 = R.id.gesturePad
+            view.findViewById<RemoteEditText>(edtKeyboardId) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(edtKeyboardId)}")
+        val gesturePadId = R.id.gesturePad
         val gesturePad =
-            view.findViewById<CardView>(id8) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id8)}")
+            view.findViewById<CardView>(gesturePadId) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(gesturePadId)}")
         // The guideline is looked up and required like the other views, even though it is not
         // interactive.
-        val id9 = R.id.gl50
-        val gl50 = view.findViewById<Guideline>(id9)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id9)}")
-        val id10 = R.id.linearLayout2
+        val gl50Id = R.id.gl50
+        val gl50 = view.findViewById<Guideline>(gl50Id)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(gl50Id)}")
+        val linearLayout2Id = R.id.linearLayout2
         val linearLayout2 =
-            view.findViewById<LinearLayout>(id10) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id10)}")
-        val id11 = R.id.linearLayout3
+            view.findViewById<LinearLayout>(linearLayout2Id) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(linearLayout2Id)}")
+        val linearLayout3Id = R.id.linearLayout3
         val linearLayout3 =
-            view.findViewById<LinearLayout>(id11) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id11)}")
-        val id12 = R.id.tvPremiumLimit
+            view.findViewById<LinearLayout>(linearLayout3Id) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(linearLayout3Id)}")
+        val tvPremiumLimitId = R.id.tvPremiumLimit
         val tvPremiumLimit =
-            view.findViewById<TextView>(id12) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id12)}")
+            view.findViewById<TextView>(tvPremiumLimitId) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(tvPremiumLimitId)}")
         // The root view itself must be a ConstraintLayout, or this cast throws ClassCastException.
         return RemoteBinding(
             view as ConstraintLayout,
