@@ -86,8 +86,8 @@ public final class MainActivity extends BaseActivity {
     public AppListAdapter appAdapter;
 
     /**
-     * Throws if this is read before initViews assigns the adapter. Callbacks that refresh the
-     * list, such as a disconnect, depend on initViews having run first.
+     * Throws if this is read before setupViews assigns the adapter. Callbacks that refresh the
+     * list, such as a disconnect, depend on setupViews having run first.
      */
     public final AppListAdapter getAppAdapter() {
         AppListAdapter adapter = this.appAdapter;
