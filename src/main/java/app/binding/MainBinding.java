@@ -18,8 +18,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /**
- * The root is a CoordinatorLayout. bottomSheet and drawer are nested bindings (BottomSheetBinding2
- * and DrawerBinding), reached through their own root fields.
+ * The root is a CoordinatorLayout. bottomSheet and drawer are nested bindings (BottomSheetBinding2 and
+ * DrawerBinding), reached through their own root fields.
  */
 public final class MainBinding implements ViewBinding {
     public final CardView btnConnect;
@@ -44,9 +44,8 @@ public final class MainBinding implements ViewBinding {
     public final NonSwipeAbleViewPager viewPager;
 
     /**
-     * Twenty arguments in an order unlike the fields: btnConnect, btnDrawer and btnGesture are
-     * interleaved, and the three icons and two guidelines share types, so only position keeps them
-     * apart.
+     * Twenty arguments in an order unlike the fields: btnConnect, btnDrawer and btnGesture are interleaved, and
+     * the three icons and two guidelines share types, so only position keeps them apart.
      */
     public MainBinding(CoordinatorLayout root, BottomNavigationView bottomNav, BottomSheetBinding2 bottomSheet, CardView btnConnect, ImageView btnDrawer, CardView btnGesture, CardView btnReview, ConstraintLayout container, DotsIndicator dots, DrawerBinding drawer, DrawerLayout drawerLayout, FrameLayout flAdsBanner, Guideline gl12, Guideline gl15, ImageView imageGesture, ImageView imgConnected, ImageView imgReview, LinearLayout row, TextView txtConnect, NonSwipeAbleViewPager viewPager) {
         this.root = root;

@@ -53,8 +53,8 @@ class SettingsFragment : BaseFragment(R.layout.gesture_fragment) {
         }
         binding.input.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                // The text-input button and soft keyboard appear only once the interstitial
-                // callback runs, not at the moment focus is gained.
+                // The text-input button and soft keyboard appear only once the interstitial callback runs,
+                // not at the moment focus is gained.
                 AdManager.getInstance().showInterstitial {
                     binding.btnTextInput.visibility = View.VISIBLE
 

@@ -110,8 +110,9 @@ public final class MainActivity extends BaseActivity {
         } else {
             // Collapse the expanded bottom sheet when the touch starts outside of it
             if (ev.getAction() == MotionEvent.ACTION_DOWN && BottomSheetBehavior.from(this.getBinding().bottomSheet.root).getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                // Only the start of a gesture is tested. Raw coordinates are screen-based, which
-                // matches the global visible rect they are compared against.
+                // Only the start of a gesture is tested. Raw
+                // coordinates are screen-based, which matches the global visible rect they are
+                // compared against.
                 Rect outRect = new Rect();
                 this.getBinding().bottomSheet.root.getGlobalVisibleRect(outRect);
                 if (!outRect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
@@ -180,8 +181,8 @@ public final class MainActivity extends BaseActivity {
             @Override
             public void onDrawerClosed(View drawerView) {
                 if (MainActivity.this.apps.size() < 1) {
-                    // The loading indicator shows only while no apps are loaded, and
-                    // loadInstalledApps hides it again.
+                    // The loading indicator shows only while no apps are
+                    // loaded, and loadInstalledApps hides it again.
                     MainActivity.this.getBinding().drawer.loadingContainer.setVisibility(View.VISIBLE);
                 }
 
