@@ -23,6 +23,7 @@ public final class TvStandIn implements Runnable {
 
     public final List<String> commands = new CopyOnWriteArrayList<>();
     private final ServerSocket server;
+    private volatile Thread acceptor;
 
     public TvStandIn(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
@@ -32,12 +33,15 @@ public final class TvStandIn implements Runnable {
         return server.getLocalPort();
     }
 
-    public void close() throws IOException {
+    /** Stops listening; it returns once the port refuses connections, as a TV that went away does. */
+    public void close() throws IOException, InterruptedException {
         server.close();
+        if (acceptor != null) acceptor.join();
     }
 
     @Override
     public void run() {
+        acceptor = Thread.currentThread();
         while (!server.isClosed()) {
             try {
                 Socket socket = server.accept();
